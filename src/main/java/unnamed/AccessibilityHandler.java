@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+public class AccessibilityHandler extends Handler {
+   public final int kind;
+
+   /**
+    * Kind 0 on the current thread's looper; Handler() throws if the thread has none.
+    */
+   public AccessibilityHandler() {
+      this.kind = 0;
+      super();
+   }
+
+   @Override
+   public void handleMessage(Message message) {
+      // Only kind 0 has its own handling. A null obj is ignored, and other kinds use Handler's
+      // default.
+      switch (this.kind) {
+         case 0: {
+            View view = (View) message.obj;
+            if (view != null) {
+               // 4: AccessibilityEvent.TYPE_VIEW_SELECTED
+               view.sendAccessibilityEvent(4);
+            }
+            return;
+         }
+         default:
+            super.handleMessage(message);
+            return;
+      }
+   }
+
+   public AccessibilityHandler(Looper looper, int kind) {
+      this.kind = kind;
+      super(looper);
+      Looper.getMainLooper();
+   }
+
+   public AccessibilityHandler(Looper looper, int kind, boolean marker) {
+      this.kind = kind;
+      super(looper);
+   }
+
+   public AccessibilityHandler(Looper looper, Handler.Callback callback, int kind) {
+      this.kind = kind;
+      super(looper, callback);
+   }
+}

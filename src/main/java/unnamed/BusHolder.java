@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class BusHolder {
+   public static volatile Bus bus;
+
+   public static final Bus get() {
+      // Reads the volatile field once, so the check and the return see the same value.
+      Bus current = BusHolder.bus;
+      if (current == null) {
+         StringUtils.throwUninitialized("all");
+         throw null;
+      }
+
+      return current;
+   }
+
+   static {
+      // Runs once when the class loads, before the first get.
+      BusRegistry registry = BusRegistry.INSTANCE;
+      Scheduler scheduler = Schedulers.defaultScheduler();
+      JobQueue queue = new JobQueue(3);
+      registry.events.subscribe(scheduler, new Dispatch(1, queue));
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackFunction extends LambdaBase implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 0 treats the target as a ConnectionState and the argument as an IOException. Any other
+     * kind treats the target as a Task.
+     */
+    public CallbackFunction(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((IOException) obj).getClass();
+                ConnectionState connection = (ConnectionState) target;
+                byte[] empty = ByteArrayConstants.EMPTY;
+                connection.failed = true;
+                return Unit.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                ((Task) target).cancel(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ClassRefBinder implements BiAction {
+    public static final ClassRefBinder INSTANCE = new ClassRefBinder();
+
+    static {
+        // Builds a FieldTag chain indexed 2 through 5 once, when the class loads.
+        ChainBuilder.build(ChainBuilder.newBuilder(FieldTag.class,
+                ChainBuilder.withIndex(ChainBuilder.newBuilder(FieldTag.class,
+                        ChainBuilder.withIndex(ChainBuilder.newBuilder(FieldTag.class,
+                                ChainBuilder.withIndex(ChainBuilder.newBuilder(FieldTag.class,
+                                        ChainBuilder.withIndex(ChainBuilder.newBuilder(FieldTag.class, new DelegatingFactory(1)), 2)), 3)), 4)), 5)));
+    }
+
+    /**
+     * Never returns normally: a null first argument raises NullPointerException, anything else
+     * ClassCastException.
+     */
+    @Override
+    public final void apply(Object obj, Object obj2) {
+        if (obj == null) {
+            Callback2 callback2 = (Callback2) obj2;
+            throw new NullPointerException();
+        }
+        throw new ClassCastException();
+    }
+}

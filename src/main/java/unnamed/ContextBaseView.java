@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class ContextBaseView extends BaseView {
+   /**
+    * Subclasses must implement both hooks; each receives the triggering event.
+    */
+   public abstract void onEnter(Event2 event);
+
+   public abstract void onExit(Event2 event);
+
+   public ContextBaseView(Context context) {
+      super(context);
+   }
+}

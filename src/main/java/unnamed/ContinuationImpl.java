@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContinuationImpl
+extends Continuation {
+    public final RequestClient owner;
+    public Object result;
+    public int label;
+
+    /**
+     * Keeps the owner so invokeSuspend can re-enter RequestClient.execute; result holds the value
+     * it resumes with.
+     */
+    public ContinuationImpl(RequestClient client, Continuation continuation) {
+        super(continuation);
+        this.owner = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) throws RequestException, ResponseException {
+        this.result = object;
+        // Marks the call as resumed from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return RequestClient.execute(this.owner, null, null, null, this);
+    }
+}

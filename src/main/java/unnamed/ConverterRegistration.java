@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ConverterRegistration implements BiAction {
+    public static final ConverterRegistration INSTANCE = new ConverterRegistration();
+
+    // Registers the annotated descriptor chain for tags 1 to 6.
+    static {
+        // The innermost step carries tag 1, and each enclosing withTag wraps it with the next tag,
+        // out to 6.
+        ChainBuilder.register(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class, new Step(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void convert(Object p, Object p1) {
+        if (p == null) {
+            EncoderContext context = (EncoderContext) p1;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

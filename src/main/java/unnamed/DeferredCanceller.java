@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DeferredCanceller implements Runnable {
+
+    public final int kind;
+    public final Listener task;
+
+    public DeferredCanceller(Listener task, int i) {
+        this.kind = i;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        // kind 0 completes the listener. Any other kind cancels its future, passing true.
+        switch (this.kind) {
+            case 0: {
+                this.task.complete();
+                return;
+            }
+        }
+        this.task.future.cancel(true);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DelegateHolder {
+    /**
+     * Set once at construction and never replaced.
+     */
+    public final Event2 delegate;
+
+    public DelegateHolder(Event2 delegate) {
+        super();
+        this.delegate = delegate;
+    }
+}

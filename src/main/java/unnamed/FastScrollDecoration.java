@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Draws fast-scroll thumbs and tracks over a RecyclerView. State 2 shows the vertical thumb
+ * pressed. animationState 0 draws nothing.
+ */
+public final class FastScrollDecoration
+extends ListDecoration {
+    public int horizontalThumbWidth;
+    public final int horizontalThumbHeight;
+    public final int verticalThumbWidth;
+    public int trackHeight;
+    public final int verticalTrackWidth;
+    public final int horizontalTrackHeight;
+    public final int horizontalMargin;
+    public final int verticalMargin;
+    public int viewWidth = 0;
+    public int viewHeight = 0;
+    public boolean verticalVisible = false;
+    public boolean horizontalVisible = false;
+    public int state = 0;
+    public int pendingState = 0;
+    public float dragX;
+    public float dragY;
+    public final StateListDrawable verticalThumb;
+    public final Drawable verticalTrack;
+    public final StateListDrawable horizontalThumb;
+    public final Drawable horizontalTrack;
+    public final int[] verticalRange = new int[2];
+    public final int[] horizontalRange = new int[2];
+    public final ValueAnimator animator = ValueAnimator.ofFloat((float[])new float[]{0.0f, 1.0f});
+    public int animationState = 0;
+    public final TaskRunnable hideRunnable;
+    public RecyclerView recyclerView;
+    public int thumbX;
+    public int thumbY;
+    public static final int[] PRESSED_STATE_SET = new int[]{16842919};
+    public static final int[] EMPTY_STATE_SET = new int[0];
+
+    /**
+     * Each thumb and track size is at least n, even if the drawable is smaller.
+     */
+    public FastScrollDecoration(RecyclerView recyclerView2, StateListDrawable stateListDrawable, Drawable drawable2, StateListDrawable stateListDrawable2, Drawable drawable3, int n, int n2, int n3) {
+        this.hideRunnable = new TaskRunnable(13, this);
+        ScrollbarScrollListener scrollListener = new ScrollbarScrollListener(this);
+        this.verticalThumb = stateListDrawable;
+        this.verticalTrack = drawable2;
+        this.horizontalThumb = stateListDrawable2;
+        this.horizontalTrack = drawable3;
+        this.verticalThumbWidth = Math.max(n, stateListDrawable.getIntrinsicWidth());
+        this.verticalTrackWidth = Math.max(n, drawable2.getIntrinsicWidth());
+        this.horizontalThumbHeight = Math.max(n, stateListDrawable2.getIntrinsicWidth());
+        this.horizontalTrackHeight = Math.max(n, drawable3.getIntrinsicWidth());
+        this.horizontalMargin = n2;
+        this.verticalMargin = n3;
+        stateListDrawable.setAlpha(255);
+        drawable2.setAlpha(255);
+        this.animator.addListener(new ScrollbarAnimatorListener(this));
+        this.animator.addUpdateListener(new UpdateListener(1, this));
+        // The field is still null here, so passing a null RecyclerView returns with nothing
+        // attached.
+        RecyclerView recyclerView3 = this.recyclerView;
+        if (recyclerView3 == recyclerView2) {
+            return;
+        }
+        // Before switching views, the decoration, listeners and any pending hide are removed from
+        // the old view.
+        if (recyclerView3 != null) {
+            ArrayList decorations = recyclerView3.p0;
+            ScrollLayout layout = recyclerView3.n0;
+            if (layout != null) {
+                layout.checkNotBusy("Cannot remove item decoration during a scroll  or layout");
+            }
+            decorations.remove(this);
+            if (decorations.isEmpty()) {
+                // With no decorations left, the view draws itself only when over-scroll mode is
+                // not 2, OVER_SCROLL_NEVER.
+                recyclerView3.setWillNotDraw(recyclerView3.getOverScrollMode() == 2);
+            }
+            recyclerView3.N();
+            recyclerView3.requestLayout();
+            RecyclerView current = this.recyclerView;
+            current.q0.remove(this);
+            if (current.r0 == this) {
+                current.r0 = null;
+            }
+            ArrayList scrollListeners = this.recyclerView.e1;
+            if (scrollListeners != null) {
+                scrollListeners.remove(scrollListener);
+            }
+            this.recyclerView.removeCallbacks(this.hideRunnable);
+        }
+        this.recyclerView = recyclerView2;
+        recyclerView2.g(this);
+        this.recyclerView.q0.add(this);
+        this.recyclerView.h(scrollListener);
+    }
+
+    /**
+     * Example: range {10, 510} (500 px), drag from 100 to 150, n = 3000, n3 = 1000 gives 50 / 500
+     * * 2000 = 200. With n2 = 400, 600 < 2000, so 200 is returned. With n2 = 1900 the result is 0,
+     * not clamped. An empty range returns 0 before dividing.
+     */
+    public static int computeScrollOffset(float f, float f2, int[] nArray, int n, int n2, int n3) {
+        int n4 = nArray[1] - nArray[0];
+        if (n4 == 0) {
+            return 0;
+        }
+        int n5 = (int)((f2 - f) / (float)n4 * (float)(n - n3));
+        f = n2 + n5;
+        if (f >= (float)(n - n3) || f < 0.0f) {
+            n5 = 0;
+        }
+        return n5;
+    }
+
+    @Override
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
+        int n = this.viewWidth;
+        View view = this.recyclerView;
+        // A size change resets state to 0 and skips this frame. The cached sizes also drive the
+        // hit tests.
+        if (n != view.getWidth() || this.viewHeight != view.getHeight()) {
+            this.viewWidth = view.getWidth();
+            this.viewHeight = view.getHeight();
+            this.setState(0);
+            return;
+        }
+        if (this.animationState != 0) {
+            if (this.verticalVisible) {
+                int left = this.viewWidth - this.verticalThumbWidth;
+                // The thumb is centred on thumbY; trackHeight is its length. Example: thumbY 300
+                // and length 100 give a top of 250.
+                int top = this.thumbY - this.trackHeight / 2;
+                Drawable thumb = this.verticalThumb;
+                thumb.setBounds(0, 0, this.verticalThumbWidth, this.trackHeight);
+                Drawable track = this.verticalTrack;
+                track.setBounds(0, 0, this.verticalTrackWidth, this.viewHeight);
+                WeakHashMap viewMap = ViewSupport.viewRegistry;
+                // Direction 1 is right-to-left. The track stays at the left edge, and the thumb is
+                // drawn mirrored after shifting by its width. Each translate and scale is undone,
+                // so the canvas ends as it began.
+                if (view.getLayoutDirection() == 1) {
+                    track.draw(canvas);
+                    canvas.translate((float)this.verticalThumbWidth, (float)top);
+                    canvas.scale(-1.0f, 1.0f);
+                    thumb.draw(canvas);
+                    canvas.scale(-1.0f, 1.0f);
+                    canvas.translate((float)(-this.verticalThumbWidth), (float)(-top));
+                } else {
+                    canvas.translate((float)left, 0.0f);
+                    track.draw(canvas);
+                    canvas.translate(0.0f, (float)top);
+                    thumb.draw(canvas);
+                    canvas.translate((float)(-left), (float)(-top));
+                }
+            }
+            if (this.horizontalVisible) {
+                // The horizontal thumb sits in the bottom band, centred on thumbX.
+                int top = this.viewHeight - this.horizontalThumbHeight;
+                int left = this.thumbX - this.horizontalThumbWidth / 2;
+                Drawable thumb = this.horizontalThumb;
+                thumb.setBounds(0, 0, this.horizontalThumbWidth, this.horizontalThumbHeight);
+                Drawable track = this.horizontalTrack;
+                track.setBounds(0, 0, this.viewWidth, this.horizontalTrackHeight);
+                canvas.translate(0.0f, (float)top);
+                track.draw(canvas);
+                canvas.translate((float)left, 0.0f);
+                thumb.draw(canvas);
+                canvas.translate((float)(-left), (float)(-top));
+            }
+        }
+    }
+
+    public final boolean isPointOnHorizontalThumb(float f, float f2) {
+        // Matches the drawn horizontal thumb, edges included: thumbX 200 and width 60 accept x
+        // from 170 to 230.
+        return f2 >= (float)(this.viewHeight - this.horizontalThumbHeight) && f >= (float)(this.thumbX - this.horizontalThumbWidth / 2) && f <= (float)(this.horizontalThumbWidth / 2 + this.thumbX);
+    }
+
+    public final boolean isPointOnVerticalThumb(float f, float f2) {
+        WeakHashMap viewMap = ViewSupport.viewRegistry;
+        int layoutDirection = this.recyclerView.getLayoutDirection();
+        int width = this.verticalThumbWidth;
+        // In right-to-left layout the vertical thumb lies at the left edge, so the test is
+        // reversed.
+        if (layoutDirection == 1 ? f <= (float)width : f >= (float)(this.viewWidth - width)) {
+            int half = this.trackHeight / 2;
+            return f2 >= (float)(this.thumbY - half) && f2 <= (float)(half + this.thumbY);
+        }
+        return false;
+    }
+
+    /**
+     * Any nonzero state starts the show animation. Leaving 2 restores the normal drawable and
+     * hides after 1200 ms; entering 1 hides after 1500 ms. Callbacks are removed before posting,
+     * so only one hide is pending.
+     */
+    public final void setState(int n) {
+        View view = this.recyclerView;
+        TaskRunnable runnable = this.hideRunnable;
+        Drawable thumb = this.verticalThumb;
+        if (n == 2 && this.state != 2) {
+            thumb.setState(PRESSED_STATE_SET);
+            view.removeCallbacks(runnable);
+        }
+        if (n == 0) {
+            view.invalidate();
+        } else {
+            this.startShowAnimation();
+        }
+        if (this.state == 2 && n != 2) {
+            thumb.setState(EMPTY_STATE_SET);
+            view.removeCallbacks(runnable);
+            view.postDelayed(runnable, 1200L);
+        } else if (n == 1) {
+            view.removeCallbacks(runnable);
+            view.postDelayed(runnable, 1500L);
+        }
+        this.state = n;
+    }
+
+    public final void startShowAnimation() {
+        int n = this.animationState;
+        // Show starts only from 0 or 3. Runs in states 1 and 2 continue untouched, and a run in
+        // state 3 is cancelled.
+        if (n != 0) {
+            if (n != 3) {
+                return;
+            }
+            this.animator.cancel();
+        }
+        this.animationState = 1;
+        ValueAnimator valueAnimator = this.animator;
+        // Starting from the current animated value lets a cancelled run turn back without a jump.
+        float[] fArray = new float[]{((Float)valueAnimator.getAnimatedValue()).floatValue(), 1.0f};
+        valueAnimator.setFloatValues(fArray);
+        this.animator.setDuration(500L);
+        this.animator.setStartDelay(0L);
+        this.animator.start();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MapKeySetView extends ImmutableSetBase {
+    public final transient LookupMap map;
+    public final transient ImmutableListBase asList;
+
+    public MapKeySetView(LookupMap map, ImmutableListBase asList) {
+        super(1);
+        this.map = map;
+        this.asList = asList;
+    }
+
+    @Override // java.util.Collection, java.util.Set
+    public final boolean contains(Object obj) {
+        // An element counts as present when the map returns a non-null value for it.
+        return this.map.get(obj) != null;
+    }
+
+    @Override
+    public final int copyInto(Object[] objArr) {
+        return this.asList.copyInto(objArr);
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return this.asList.listIterator(0);
+    }
+
+    @Override // java.util.Collection, java.util.Set
+    public final int size() {
+        // Only forces a NullPointerException on a null map; the view always reports one element.
+        this.map.getClass();
+        return 1;
+    }
+}

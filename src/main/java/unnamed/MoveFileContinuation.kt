@@ -1,0 +1,35 @@
+package unnamed
+
+import expo.modules.filesystem.FileSystemDirectory
+import expo.modules.filesystem.FileSystemPath
+import expo.modules.filesystem.RelocationOptions
+
+class MoveFileContinuation(
+    private val from: FileSystemPath,
+    private val to: FileSystemPath,
+    private val options: RelocationOptions,
+    private val force: Int,
+) {
+    suspend fun force(): Any? {
+        val copy = from.S()
+        val overwrite =FilesystemModuleContinuation@{
+            return@FilesystemModuleContinuation options.overwrite
+        }.invoke()
+        // The directory flag comes from the runtime type of the target path, not from the file
+        // system.
+        val newArgs = RelocationArgs(to.S(), overwrite, to is FileSystemDirectory)
+        // mode 0 relocates through the target's storage, any other mode through the source path itself
+        return if (force == 0) {
+            val realFrom = copy
+            val fileBlock = realFrom.storage()
+            val sharedIODispatcher = fileBlock.root()
+            // The relocation is built from the target's storage and the source root, then run in
+            // the source root. This branch always returns Unit.
+            newArgs.target.storage().relocation(sharedIODispatcher, newArgs).runIn(fileBlock.root())
+            Unit
+        } else {
+            // The result of the path's own relocate is returned unchanged.
+            copy.relocate(newArgs)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ProxyRetentionSetter implements ResultCallback2 {
+
+    public final Context context;
+    public final boolean enabled;
+
+    public ProxyRetentionSetter(Context context, boolean enabled) {
+        this.context = context;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Any success result is ignored. The flag is stored under "proxy_retention", and apply()
+        // writes it asynchronously.
+        SharedPreferences.Editor edit = ProxyPreferences.get(context).edit();
+        edit.putBoolean("proxy_retention", enabled);
+        edit.apply();
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Build;
+import android.service.notification.StatusBarNotification;
+
+import app.broadmesh.R;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bridge functions by mode: 0 and 1 start Firebase Messaging tasks, 2 reports permission, 3 posts
+ * a message, 4 clears messages, 5 reads the tapped URL, any other takes a new intent.
+ */
+public final class PushNotificationModule implements Function1 {
+    public final int mode;
+    public final NotifyModule module;
+
+    public PushNotificationModule(NotifyModule notifyModule, int i) {
+        this.mode = i;
+        this.module = notifyModule;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Object[] objArr = (Object[]) obj;
+                objArr.getClass();
+                PromiseLike promiseLike = (PromiseLike) objArr[0];
+                ReactContext reactContext = NotifyModule.getReactApplicationContext(this.module);
+                Object result;
+                // With no Firebase app initialised the promise resolves to null and nothing else
+                // runs.
+                if (AppRegistry.getApps().isEmpty()) {
+                    promiseLike.resolve((Object) null);
+                    result = Unit.INSTANCE;
+                } else {
+                    Object systemService = reactContext.getSystemService("notification");
+                    systemService.getClass();
+                    NotificationManager notificationManager = (NotificationManager) systemService;
+                    // The channel is created only on API 26+, where channels exist, and only when
+                    // missing.
+                    if (Build.VERSION.SDK_INT >= 26 && ChannelLookup.find(notificationManager) == null) {
+                        ServiceStarter.prepare();
+                        NotificationChannel channel = ServiceStarter.newChannel();
+                        ServiceStarter.applyDescription(channel);
+                        ServiceStarter.applySound(channel);
+                        ServiceStarter.applyLights(channel);
+                        ServiceStarter.applyVibration(channel);
+                        ServiceStarter.applyBadge(channel);
+                        notificationManager.createNotificationChannel(channel);
+                    }
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    messaging.getClass();
+                    TaskSource taskSource = new TaskSource();
+                    // The task runs on the messaging executor; the listener settles the promise,
+                    // and the task is returned.
+                    messaging.f.execute(new TokenRunnable(messaging, taskSource, 0));
+                    TokenListener listener = new TokenListener(promiseLike);
+                    PendingTask task = taskSource.task;
+                    task.addListener(listener);
+                    result = task;
+                }
+                return result;
+            }
+            case 1: {
+                Object[] objArr2 = (Object[]) obj;
+                objArr2.getClass();
+                PromiseLike promiseLike2 = (PromiseLike) objArr2[0];
+                NotifyModule.getReactApplicationContext(this.module);
+                Object result;
+                if (AppRegistry.getApps().isEmpty()) {
+                    promiseLike2.resolve((Object) null);
+                    result = Unit.INSTANCE;
+                } else {
+                    FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
+                    PendingTask deletion;
+                    // When f() returns null a completed task is used, so the listener still fires.
+                    if (messaging2.f() == null) {
+                        deletion = TaskFactory.completed(null);
+                    } else {
+                        TaskSource taskSource2 = new TaskSource();
+                        // Each call creates a new single-thread executor for this one job.
+                        Executors.newSingleThreadExecutor(new LabeledThreadFactory("Firebase-Messaging-Network-Io", 0))
+                                .execute(new TokenRunnable(messaging2, taskSource2, 1));
+                        deletion = taskSource2.task;
+                    }
+                    result = deletion;
+                    deletion.addListener(new TokenDeletionListener(promiseLike2));
+                }
+                return result;
+            }
+            case 2: {
+                ((Object[]) obj).getClass();
+                ReactApplicationContext reactContext2 = NotifyModule.getReactApplicationContext(this.module);
+                Object systemService2 = reactContext2.getSystemService("notification");
+                systemService2.getClass();
+                NotificationManager notificationManager2 = (NotificationManager) systemService2;
+                int i = Build.VERSION.SDK_INT;
+                // Below API 33 there is no runtime notification permission, so only the system
+                // toggle and the channel decide.
+                if (i < 33 || reactContext2.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (!notificationManager2.areNotificationsEnabled()) {
+                        return "denied";
+                    }
+                    if (i < 26) {
+                        return "granted";
+                    }
+                    NotificationChannel channel2 = ChannelLookup.find(notificationManager2);
+                    // A channel at importance 0 counts as denied; a missing channel does not.
+                    return (channel2 == null || channel2.getImportance() != 0) ? "granted" : "denied";
+                }
+                // Reached on API 33+ while the permission is not granted.
+                return "undetermined";
+            }
+            case 3: {
+                Object[] objArr3 = (Object[]) obj;
+                objArr3.getClass();
+                Object obj2 = objArr3[0];
+                Object obj3 = objArr3[1];
+                Object obj4 = objArr3[2];
+                Object obj5 = objArr3[3];
+                Object obj6 = objArr3[4];
+                // Arguments in order: id, title, text, public title, public text, URL; each must
+                // be non-null.
+                String str = (String) objArr3[5];
+                String str2 = (String) obj6;
+                String str3 = (String) obj5;
+                String str4 = (String) obj4;
+                String str5 = (String) obj3;
+                String str6 = (String) obj2;
+                ReactApplicationContext reactContext3 = NotifyModule.getReactApplicationContext(this.module);
+                str6.getClass();
+                str5.getClass();
+                str4.getClass();
+                str3.getClass();
+                str2.getClass();
+                str.getClass();
+                Object systemService3 = reactContext3.getSystemService("notification");
+                systemService3.getClass();
+                NotificationManager notificationManager3 = (NotificationManager) systemService3;
+                int i2 = Build.VERSION.SDK_INT;
+                if (i2 >= 26 && ChannelLookup.find(notificationManager3) == null) {
+                    ServiceStarter.prepare();
+                    NotificationChannel channel3 = ServiceStarter.newChannel();
+                    ServiceStarter.applyDescription(channel3);
+                    ServiceStarter.applySound(channel3);
+                    ServiceStarter.applyLights(channel3);
+                    ServiceStarter.applyVibration(channel3);
+                    ServiceStarter.applyBadge(channel3);
+                    notificationManager3.createNotificationChannel(channel3);
+                }
+                // The tap opens the URL inside this app's own package.
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(str)).setPackage(reactContext3.getPackageName()).addFlags(805306368);
+                viewIntent.getClass();
+                // The id's hash is the request code, so different ids usually get separate
+                // PendingIntents.
+                PendingIntent activity = PendingIntent.getActivity(reactContext3, str6.hashCode(), viewIntent, 201326592);
+                Icon icon = Icon.createWithResource(reactContext3, R.drawable.broadmesh_message);
+                icon.getClass();
+                // Reduced version shown where full content is hidden, such as the lock screen.
+                Notification notification = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str3).setContentText(str2).build();
+                notification.getClass();
+                Notification.Builder builder = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str5).setContentText(str4).setContentIntent(activity).setAutoCancel(true).setOnlyAlertOnce(true).setVisibility(0).setPublicVersion(notification).setCategory("msg");
+                builder.getClass();
+                // Before API 26 priority and sound go on the notification itself, as there are no
+                // channels.
+                if (i2 < 26) {
+                    builder.setPriority(0).setSound(null);
+                }
+                // Posting failures are swallowed; the call still returns Unit.
+                try {
+                    // Tag "bm-msg:" plus the id, with fixed id 0: reposting an id replaces the
+                    // earlier notification, and mode 4 finds it by prefix.
+                    notificationManager3.notify("bm-msg:".concat(str6), 0, builder.build());
+                } catch (Throwable unused) {
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ((Object[]) obj).getClass();
+                Object systemService4 = NotifyModule.getReactApplicationContext(this.module).getSystemService("notification");
+                systemService4.getClass();
+                NotificationManager notificationManager4 = (NotificationManager) systemService4;
+                try {
+                    ElementIterator iterator = ArrayIteration.iterate(notificationManager4.getActiveNotifications());
+                    while (iterator.hasNext()) {
+                        StatusBarNotification statusBarNotification = (StatusBarNotification) iterator.next();
+                        String tag = statusBarNotification.getTag();
+                        // Only notifications tagged by mode 3 are cancelled; any failure ends the
+                        // sweep silently.
+                        if (tag != null && StringUtilsKt.startsWith(tag, "bm-msg:", false)) {
+                            notificationManager4.cancel(statusBarNotification.getTag(), statusBarNotification.getId());
+                        }
+                    }
+                } catch (Throwable unused2) {
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ((Object[]) obj).getClass();
+                // A URL stored by a tap wins; otherwise the current activity's intent is checked.
+                String url = this.module.pendingUrl;
+                if (url == null) {
+                    Activity currentActivity = this.module.getAppContext().getCurrentActivity();
+                    Intent intent = currentActivity != null ? currentActivity.getIntent() : null;
+                    if (intent != null) {
+                        url = intent.getStringExtra("url");
+                        if (url != null && StringUtilsKt.startsWith(url, "com.example.client://notify/", false)) {
+                            // Removing the extra makes the launch URL readable only once.
+                            intent.removeExtra("url");
+                        } else {
+                            // Extras without the notify prefix are ignored.
+                            url = null;
+                        }
+                    }
+                }
+                // Cleared on every read, so a stored URL is returned at most once.
+                this.module.pendingUrl = null;
+                return url;
+            }
+            default: {
+                Intent intent2 = (Intent) obj;
+                intent2.getClass();
+                String tappedUrl = null;
+                String stringExtra = intent2.getStringExtra("url");
+                // Only URLs with the notify prefix are taken, and the extra is removed so it is
+                // not handled again.
+                if (stringExtra != null && StringUtilsKt.startsWith(stringExtra, "com.example.client://notify/", false)) {
+                    intent2.removeExtra("url");
+                    tappedUrl = stringExtra;
+                }
+                if (tappedUrl != null) {
+                    this.module.pendingUrl = tappedUrl;
+                    // The event carries no data; listeners read the URL through mode 5.
+                    this.module.sendEvent("onTap", EmptyEventBody.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.adapters.react.ReactAdapterPackage;
+
+import java.util.List;
+
+/**
+ * Hands React Native its native modules and view managers by forwarding both calls to one
+ * delegate, which is built once per instance in the constructor.
+ */
+public final class ReactPackageAdapter implements NativePackage {
+    // ─────────────────────────────────────────────────────────────────────
+    // INTERNAL COMPONENTS
+    // ─────────────────────────────────────────────────────────────────────
+    public static final LazyValue sharedFactory;
+
+
+    // ─────────────────────────────────────────────────────────────────────
+    // STATE
+    // ─────────────────────────────────────────────────────────────────────
+    public final ModulesDelegate delegate;
+
+    // ─────────────────────────────────────────────────────────────────────
+    // STATIC INITIALIZER
+    // ─────────────────────────────────────────────────────────────────────
+    static {
+        DeferredFactory w = new DeferredFactory(13);
+        sharedFactory = new LazyValue(w);
+    }
+
+    // ─────────────────────────────────────────────────────────────────────
+    // CONSTRUCTOR
+    // ─────────────────────────────────────────────────────────────────────
+    public ReactPackageAdapter() {
+        // create moduleList
+        List moduleList = ModulePackages.all();
+
+        // create delegate
+        ModulesDelegate ib = new ModulesDelegate();
+        ib.adapterPackage = new ReactAdapterPackage();
+        ib.options = null;
+
+        // The module list from ModulePackages.all() is read once here and kept in this holder, so
+        // modules registered after construction are not seen by this instance.
+        IndexedHolder i = new IndexedHolder(29);
+        i.value = moduleList;
+        ib.packageSource = i;
+
+        delegate = ib;
+    }
+
+    // ─────────────────────────────────────────────────────────────────────
+    // LIFECYCLE / FACTORY METHODS
+    // ─────────────────────────────────────────────────────────────────────
+    @Override
+    public final List createNativeModules(ReactApplicationContext context) {
+        // Forces a NullPointerException on a null context before anything is delegated;
+        // createViewManagers has no such check.
+        context.getClass();
+
+        return delegate.createNativeModules(context);
+    }
+
+    @Override
+    public final List createViewManagers(ReactApplicationContext context) {
+        return delegate.createViewManagers(context);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+// Continuation that stores the resumed result and re-enters CoroutineOwner.continueWork.
+public final class ResumableCall2 extends ContinuationBase {
+	public int label;
+	public Object result;
+	public final CoroutineOwner owner;
+
+	public ResumableCall2(CoroutineOwner owner, ContinuationBase completion) {
+		super(completion);
+
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) throws OperationException, ResultException {
+		this.result = result;
+		// ORs in the sign bit, 0x80000000, leaving the low 31 bits of label unchanged before
+		// re-entering continueWork.
+		this.label |= -2147483648;
+
+		return CoroutineOwner.continueWork(this.owner, this);
+	}
+}

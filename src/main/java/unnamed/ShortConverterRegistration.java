@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ShortConverterRegistration implements BiAction {
+    public static final ShortConverterRegistration INSTANCE = new ShortConverterRegistration();
+
+    // Registers the annotated descriptor chain for tags 1 to 4.
+    static {
+        ChainBuilder.register(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class,
+                ChainBuilder.withTag(ChainBuilder.annotate(FieldAnnotation.class, new Step(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void convert(Object p, Object p1) {
+        if (p == null) {
+            EncoderContext context = (EncoderContext) p1;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendCallback extends BaseContinuation {
+    public final FlowController flowController;
+    public Object result;
+    public int label;
+    public int state;
+
+    public SuspendCallback(FlowController flowController, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.flowController = flowController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg2) {
+        // Records the resumed value and sets the top bit of state before handing control back to
+        // the flow controller.
+        this.result = arg2;
+        this.state |= 0x80000000;
+        FlowController.resume(this.flowController, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function taking three arguments of any type and returning one result.
+ */
+public interface ThreeArgFunction extends FunctionMarker {
+    Object invoke(Object first, Object second, Object third);
+}

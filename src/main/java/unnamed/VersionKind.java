@@ -1,0 +1,18 @@
+package unnamed;
+
+public enum VersionKind implements CodedEnum {
+    LANGUAGE_VERSION(0),
+    COMPILER_VERSION(1),
+    API_VERSION(2);
+    
+    public final int code;
+
+    private VersionKind(int i) {
+        this.code = i;
+    }
+
+    @Override
+    public final int getCode() {
+        return this.code;
+    }
+}
