@@ -1,0 +1,44 @@
+package app.broadmesh;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.kotlin.AppContext;
+import unnamed.ModulePackages;
+import unnamed.SplashScreenHolder;
+
+/** The app's start: the splash screen, then the Expo modules that JavaScript calls. */
+public class MainActivity extends Activity {
+    public AppContext appContext;
+    public SplashScreenHolder splashScreen;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        splashScreen = new SplashScreenHolder(this);
+        if (Build.VERSION.SDK_INT >= 31) {
+            getSplashScreen().setOnExitAnimationListener(view -> {
+                splashScreen.platformView = view;
+                splashScreen.remove();
+            });
+        }
+        appContext = new AppContext(new ReactApplicationContext(getApplicationContext()), this);
+        appContext.register(ModulePackages.all());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        appContext.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        appContext.destroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,160 @@
+package app.broadmesh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.Promise;
+import expo.modules.kotlin.exception.CodedException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the JavaScript side of the app: starts MainActivity under Robolectric, then reads
+ * calls such as {@code BroadcoilCore.textMax()} from standard input, one a line, with JSON
+ * arguments, and prints each result (JSON), coded error and event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JsHost {
+    private static final Pattern CALL = Pattern.compile("^\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*$");
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(JsHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.appContext.setEventListener((module, event, body) -> {
+            System.out.println("event " + module + "." + event + " " + json(body));
+            return kotlin.Unit.INSTANCE;
+        });
+        System.out.println("ready");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (!line.isBlank()) {
+                System.out.println(call(activity.appContext, line));
+            }
+        }
+    }
+
+    /** Calls one {@code Module.function(args)} line and returns its result or error as printed. */
+    public static String call(AppContext context, String line) {
+        Matcher m = CALL.matcher(line);
+        if (!m.matches()) {
+            return "error ERR_SYNTAX: expected Module.function(arg, ...)";
+        }
+        Settled promise = new Settled();
+        try {
+            List<Object> args = (List<Object>) plain(new JSONArray("[" + m.group(3) + "]"));
+            context.call(m.group(1), m.group(2), args, promise);
+            long deadline = System.currentTimeMillis() + 15000;
+            while (!promise.done && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(2);
+            }
+        } catch (JSONException e) {
+            return "error ERR_SYNTAX: " + e.getMessage();
+        } catch (Exception e) {
+            if (e instanceof CodedException) {
+                promise.reject((CodedException) e);
+            } else {
+                promise.reject("ERR_UNEXPECTED", String.valueOf(e), e);
+            }
+        }
+        if (!promise.done) {
+            return "pending";
+        }
+        return promise.code != null ? "error " + promise.code + ": " + promise.message : json(promise.value);
+    }
+
+    static Object plain(Object value) throws JSONException {
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(plain(array.get(i)));
+            }
+            return list;
+        }
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(object.get(key)));
+            }
+            return map;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    static String json(Object value) {
+        if (value instanceof Bundle) {
+            Bundle bundle = (Bundle) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (String key : bundle.keySet()) {
+                map.put(key, bundle.get(key));
+            }
+            value = map;
+        }
+        Object wrapped = JSONObject.wrap(value);
+        if (wrapped instanceof String) {
+            return JSONObject.quote((String) wrapped);
+        }
+        return wrapped == null ? String.valueOf(value) : String.valueOf(wrapped);
+    }
+
+    static final class Settled implements Promise {
+        volatile boolean done;
+        Object value;
+        String code;
+        String message;
+
+        @Override
+        public void resolve(Object value) {
+            if (!done) {
+                this.value = value;
+                done = true;
+            }
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable cause) {
+            if (!done) {
+                this.code = code;
+                this.message = message;
+                done = true;
+            }
+        }
+
+        @Override
+        public void reject(CodedException exception) {
+            reject(exception.getCode(), exception.getMessage(), exception.getCause());
+        }
+
+        @Override
+        public void resolve() {
+            resolve(null);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.broadmesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ModulePackages;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void mainActivityStartsWithSplashAndModules() {
+        MainActivity activity = start();
+        assertNotNull(activity.splashScreen);
+        assertNotNull(activity.appContext.getReactContext());
+        for (Class<?> type : ModulePackages.all()) {
+            assertTrue(type.getName(), activity.appContext.getModules().values().stream()
+                    .anyMatch(pair -> pair.getFirst().getClass() == type));
+        }
+    }
+
+    @Test
+    public void hostCallsReachTheRegistry() {
+        MainActivity activity = start();
+        assertEquals("error ERR_MODULE_NOT_FOUND: No module named Nowhere is registered.",
+                JsHost.call(activity.appContext, "Nowhere.anything(1, \"a\")"));
+        assertTrue(JsHost.call(activity.appContext, "not a call").startsWith("error ERR_SYNTAX"));
+    }
+}

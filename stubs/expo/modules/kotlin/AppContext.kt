@@ -1,0 +1,70 @@
+// Stand-in for the Expo modules runtime (the host program that loads these modules): the app
+// context that modules reach, and the registry that creates them and routes JavaScript's calls.
+package expo.modules.kotlin
+
+import android.app.Activity
+import android.content.Intent
+import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinitionData
+
+class AppContext(val reactContext: ReactApplicationContext?, var currentActivity: Activity?) {
+  /** Receives every event a module sends: module name, event name, body. */
+  var eventListener: ((String, String, Any?) -> Unit)? = null
+
+  val modules = LinkedHashMap<String, Pair<Module, ModuleDefinitionData>>()
+
+  /** Creates each module of [classes], hands it this context and runs its OnCreate. */
+  fun register(classes: List<Class<out Module>>) {
+    for (type in classes) {
+      val module = type.getDeclaredConstructor().newInstance()
+      module.appContext = this
+      val definition = module.definition()
+      modules[definition.name] = module to definition
+      definition.onCreate.forEach { it() }
+    }
+  }
+
+  fun module(name: String): Module? = modules[name]?.first
+
+  fun definition(name: String): ModuleDefinitionData? = modules[name]?.second
+
+  fun emit(module: Module, event: String, body: Any?) {
+    val name = modules.entries.firstOrNull { it.value.first === module }?.key ?: module.javaClass.simpleName
+    eventListener?.invoke(name, event, body)
+  }
+
+  /**
+   * Calls [function] of [moduleName] as JavaScript does. `addListener(event)` and
+   * `removeListeners(event)` start and stop a module's observing of that event.
+   */
+  fun call(moduleName: String, function: String, args: List<Any?>, promise: Promise) {
+    val definition = definition(moduleName)
+      ?: throw CodedException("ERR_MODULE_NOT_FOUND", "No module named $moduleName is registered.", null)
+    val hooks = when (function) {
+      "addListener" -> definition.onStartObserving
+      "removeListeners" -> definition.onStopObserving
+      else -> null
+    }
+    if (hooks != null) {
+      (hooks[args.firstOrNull()] ?: hooks[null])?.invoke()
+      promise.resolve(null)
+      return
+    }
+    if (function in definition.constants) {
+      promise.resolve(definition.constants.getValue(function)())
+      return
+    }
+    val target = definition.functions[function]
+      ?: throw CodedException("ERR_FUNCTION_NOT_FOUND", "$moduleName has no function $function.", null)
+    target.call(args, promise)
+  }
+
+  fun onNewIntent(intent: Intent) = modules.values.forEach { (_, d) -> d.onNewIntent.forEach { it(intent) } }
+
+  fun destroy() {
+    modules.values.forEach { (_, d) -> d.onDestroy.forEach { it() } }
+    modules.clear()
+  }
+}
