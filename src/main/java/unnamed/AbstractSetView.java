@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public abstract class AbstractSetView extends ImmutableCollectionBase implements Set {
-    public transient CachedList view;
+    public transient ImmutableArrayList view;
 
     public AbstractSetView(int i) {
         super(i);

@@ -12,8 +12,8 @@ public class AccessibilityHandler extends Handler {
     * Kind 0 on the current thread's looper; Handler() throws if the thread has none.
     */
    public AccessibilityHandler() {
-      this.kind = 0;
       super();
+      this.kind = 0;
    }
 
    @Override
@@ -36,18 +36,18 @@ public class AccessibilityHandler extends Handler {
    }
 
    public AccessibilityHandler(Looper looper, int kind) {
-      this.kind = kind;
       super(looper);
+      this.kind = kind;
       Looper.getMainLooper();
    }
 
    public AccessibilityHandler(Looper looper, int kind, boolean marker) {
-      this.kind = kind;
       super(looper);
+      this.kind = kind;
    }
 
    public AccessibilityHandler(Looper looper, Handler.Callback callback, int kind) {
-      this.kind = kind;
       super(looper, callback);
+      this.kind = kind;
    }
 }

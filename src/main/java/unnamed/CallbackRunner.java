@@ -25,7 +25,7 @@ public final class CallbackRunner implements Runnable {
                     runnable.run();
                     return;
                 } catch (Exception e) {
-                    ((CompletableTask) connectionHolder.value).fail(e);
+                    ((Completion) connectionHolder.value).fail(e);
                     throw e;
                 }
             case 1:
@@ -33,11 +33,11 @@ public final class CallbackRunner implements Runnable {
                     runnable.run();
                     return;
                 } catch (Exception e2) {
-                    ((CompletableTask) connectionHolder.value).fail(e2);
+                    ((Completion) connectionHolder.value).fail(e2);
                     return;
                 }
             default:
-                SettableResult result = (CompletableTask) connectionHolder.value;
+                Completion result = (Completion) connectionHolder.value;
                 try {
                     runnable.run();
                     result.complete(null);

@@ -3,9 +3,9 @@ package unnamed;
 public final class DeferredCanceller implements Runnable {
 
     public final int kind;
-    public final Listener task;
+    public final FutureListener task;
 
-    public DeferredCanceller(Listener task, int i) {
+    public DeferredCanceller(FutureListener task, int i) {
         this.kind = i;
         this.task = task;
     }

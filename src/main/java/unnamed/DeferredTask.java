@@ -10,8 +10,149 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two roles in one class: a merged runnable (kind picks the branch in run), and a task that
+ * completes once, with a result, an error or a cancellation; the first completion wins.
+ */
 public final class DeferredTask implements Runnable {
+    public static final TaskExecutor backgroundExecutor;
+    public static final DeferredTask completedTask;
+    public static final DeferredTask failedTask;
+    public Exception error;
+    public final Object lock;
+    public boolean cancelled;
+    public boolean completed;
+    public Object result;
+    public ArrayList continuations;
+
+    static {
+        TaskExecutors executors = TaskExecutors.INSTANCE;
+        ExecutorService service = executors.service;
+        backgroundExecutor = executors.executor;
+        UiExecutor uiExecutor = UiExecutors.INSTANCE.executor;
+        new DeferredTask(null);
+        // Shared tasks already completed with TRUE and FALSE.
+        completedTask = new DeferredTask(Boolean.TRUE);
+        failedTask = new DeferredTask(Boolean.FALSE);
+        new DeferredTask(0);
+    }
+
+    public DeferredTask() {
+        this(null, -1, null);
+    }
+
+    public DeferredTask(Boolean result) {
+        this();
+        this.trySetResult(result);
+    }
+
+    /**
+     * marker is ignored; the task starts cancelled.
+     */
+    public DeferredTask(int marker) {
+        this();
+        this.trySetCancelled();
+    }
+
+    public static DeferredTask callAsync(Callable callable, Executor executor) {
+        DelegatingWrapper wrapper = new DelegatingWrapper(16);
+        try {
+            // If the executor rejects the job, the returned task fails with a
+            // TaskExecutionException wrapping it.
+            executor.execute(new CallableRunnable(wrapper, 15, callable));
+        }
+        catch(Exception e) {
+            wrapper.setException(new TaskExecutionException(e));
+        }
+
+        return (DeferredTask) wrapper.delegate;
+    }
+
+    public static DeferredTask forError(Exception error) {
+        DeferredTask task = new DeferredTask();
+        synchronized(task.lock) {
+            if(!task.completed) {
+                task.completed = true;
+                task.error = error;
+                task.lock.notifyAll();
+                task.runContinuations();
+                return task;
+            }
+        }
+
+        StateChecks.illegalState("Cannot set the error on a completed task.");
+        return null;
+    }
+
+    public final Exception getError() {
+        synchronized(this.lock) {
+            return this.error;
+        }
+    }
+
+    public final boolean isFaulted() {
+        synchronized(this.lock) {
+            // Java monitors are reentrant, so taking the lock again in getError cannot deadlock.
+            return this.getError() != null;
+        }
+    }
+
+    public final void runContinuations() {
+        synchronized(this.lock) {
+            // Listeners run under the lock. The first one that throws stops the rest, and checked
+            // exceptions are wrapped in RuntimeException.
+            for(Object continuation : this.continuations) {
+                try {
+                    ((TaskListener) continuation).onComplete(this);
+                }
+                catch(RuntimeException e) {
+                    throw e;
+                }
+                catch(Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+
+            // Reached only when every listener ran without throwing.
+            this.continuations = null;
+        }
+    }
+
+    public final boolean trySetCancelled() {
+        synchronized(this.lock) {
+            if(!this.completed) {
+                this.completed = true;
+                this.cancelled = true;
+                this.lock.notifyAll();
+                this.runContinuations();
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public final boolean trySetResult(Object result) {
+        synchronized(this.lock) {
+            // Later calls return false and leave the first result in place.
+            if(!this.completed) {
+                this.completed = true;
+                this.result = result;
+                // Threads waiting on lock are woken before the listeners run.
+                this.lock.notifyAll();
+                this.runContinuations();
+                return true;
+            }
+        }
+
+        return false;
+    }
+
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -23,6 +164,8 @@ public final class DeferredTask implements Runnable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
+        this.lock = new Object();
+        this.continuations = new ArrayList();
     }
 
     @Override
@@ -83,21 +226,21 @@ public final class DeferredTask implements Runnable {
                     {
                         Callable factory = (Callable) target;
                         Completion completion = (Completion) argument;
-                        CompletionListener listener = new CompletionListener(completion, 0);
+                        TaskCompletionListener listener = new TaskCompletionListener(completion, 0);
                         try {
-                            ObservableTask task = (ObservableTask) factory.call();
+                            DeferredTask task = (DeferredTask) factory.call();
                             // The check and the add share task.lock, so completion cannot slip
                             // between them and leave the listener unrun. The inner lock is
                             // reentrant.
                             synchronized (task.lock) {
                                 boolean complete;
                                 synchronized (task.lock) {
-                                    complete = task.complete;
+                                    complete = task.completed;
                                 }
                                 if (complete) {
                                     listener.onComplete(task);
                                 } else {
-                                    task.listeners.add(listener);
+                                    task.continuations.add(listener);
                                 }
                             }
                         } catch (CancellationException e) {
@@ -131,13 +274,13 @@ public final class DeferredTask implements Runnable {
                     {
                         Pair2 first = (Pair2) target;
                         Pair2 second = (Pair2) argument;
-                        Cancellation.cancel((CancellableScope) first.value, null);
-                        Cancellation.cancel((CancellableScope) second.value, null);
+                        Cancellation.cancel((CoroutineScope) first.value, null);
+                        Cancellation.cancel((CoroutineScope) second.value, null);
                         return;
                     }
                 case 5:
                     {
-                        Task task = (Task) target;
+                        Runnable task = (Runnable) target;
                         CountDownLatch latch = (CountDownLatch) argument;
                         try {
                             task.run();

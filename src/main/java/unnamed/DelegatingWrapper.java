@@ -684,9 +684,9 @@ public final class DelegatingWrapper implements
         synchronized (task.lock) {
             if (!task.completed) {
                 task.completed = true;
-                task.exception = e;
+                task.error = e;
                 task.lock.notifyAll();
-                task.notifyListeners();
+                task.runContinuations();
                 return;
             }
         }

@@ -6,9 +6,9 @@ import java.util.Map;
 public final class EntrySetView extends AbstractSetView {
     public final transient Object[] entries;
     public final transient int entryCount;
-    public final transient BackingMap map;
+    public final transient Map map;
 
-    public EntrySetView(BackingMap map, Object[] entries) {
+    public EntrySetView(Map map, Object[] entries) {
         super(3);
         this.map = map;
         this.entries = entries;
@@ -18,7 +18,7 @@ public final class EntrySetView extends AbstractSetView {
     @Override
     public final Iterator iterator() {
         // The list view is built on first use and then shared by iterator and copyIntoArray.
-        IndexedView indexedView = this.view;
+        ImmutableArrayList indexedView = this.view;
         if (indexedView == null) {
             indexedView = new EntryListView(this);
             this.view = indexedView;
@@ -43,7 +43,7 @@ public final class EntrySetView extends AbstractSetView {
 
     @Override
     public final int copyIntoArray(Object[] objArr) {
-        IndexedView indexedView = this.view;
+        ImmutableArrayList indexedView = this.view;
         if (indexedView == null) {
             indexedView = new EntryListView(this);
             this.view = indexedView;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.Map;
 
-public final class MapKeySetView extends ImmutableSetBase {
-    public final transient LookupMap map;
-    public final transient ImmutableListBase asList;
+public final class MapKeySetView extends AbstractSetView {
+    public final transient Map map;
+    public final transient ImmutableArrayList asList;
 
-    public MapKeySetView(LookupMap map, ImmutableListBase asList) {
+    public MapKeySetView(Map map, ImmutableArrayList asList) {
         super(1);
         this.map = map;
         this.asList = asList;
@@ -19,8 +20,8 @@ public final class MapKeySetView extends ImmutableSetBase {
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
-        return this.asList.copyInto(objArr);
+    public final int copyIntoArray(Object[] objArr) {
+        return this.asList.copyIntoArray(objArr);
     }
 
     @Override // java.lang.Iterable

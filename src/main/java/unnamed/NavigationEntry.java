@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class NavigationEntry {
     public int index;
     public RouteInfo route;
-    public LifecycleState state;
-    public LifecycleState targetState;
+    public Lifecycle.State state;
+    public Lifecycle.State targetState;
     public int width;
     public int height;
     public int offsetX;
@@ -18,8 +20,8 @@ public final class NavigationEntry {
         this.index = index;
         this.route = route;
         this.placeholder = false;
-        this.state = LifecycleState.RESUMED;
-        this.targetState = LifecycleState.RESUMED;
+        this.state = Lifecycle.State.RESUMED;
+        this.targetState = Lifecycle.State.RESUMED;
     }
 
     /**
@@ -29,8 +31,8 @@ public final class NavigationEntry {
         this.index = index;
         this.route = route;
         this.placeholder = true;
-        this.state = LifecycleState.RESUMED;
-        this.targetState = LifecycleState.RESUMED;
+        this.state = Lifecycle.State.RESUMED;
+        this.targetState = Lifecycle.State.RESUMED;
     }
 
     public NavigationEntry() {

@@ -52,13 +52,13 @@ public final class ObservableListIterator extends AbstractListIteratorBase imple
    }
 
    public ObservableListIterator(ObservableList list) {
-      this.list = list;
       super(list);
+      this.list = list;
    }
 
    public ObservableListIterator(ObservableList list, int index) {
-      this.list = list;
       // listIterator throws IndexOutOfBoundsException if index is outside 0 to size.
       super(list, ((List)list.delegate).listIterator(index));
+      this.list = list;
    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class SetBase extends BaseCollection implements Set {
-    public transient CachedView view;
+public abstract class SetBase extends ImmutableCollectionBase implements Set {
+    public transient ImmutableArrayList view;
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of the time. */
+public interface ClockSource {
+}

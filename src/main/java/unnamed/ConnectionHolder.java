@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a value that several callbacks share. */
+public class ConnectionHolder {
+    public Object value;
+}

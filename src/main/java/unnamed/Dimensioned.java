@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Something with a width and a height. */
+public interface Dimensioned {
+    int getWidth();
+
+    int getHeight();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One error shown by a ViewManager. */
+public class ErrorDetail {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the executors that run work off and on the main thread. */
+public abstract class ExecutorBase {
+}

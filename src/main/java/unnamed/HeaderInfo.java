@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header a ClosableReader read. */
+public interface HeaderInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tag a TripleHolder holds. */
+public interface HeldTag {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a TripleHolder holds. */
+public interface HeldValue {
+}

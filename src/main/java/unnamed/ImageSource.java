@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an ImageDecoder reads an image from. */
+public interface ImageSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A unit of work. */
+public interface Job {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One listener of a FutureStateHolder. */
+public class ListenerNode {
+}

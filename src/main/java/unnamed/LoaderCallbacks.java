@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks of a loader. */
+public interface LoaderCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the payloads. */
+public abstract class PayloadBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a node leaves a LinkedNodeMap. */
+public abstract class RemovalObserver {
+    public abstract void onNodeRemoved(LinkedNode node);
+}

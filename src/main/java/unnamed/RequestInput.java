@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TimedRequest is made from. */
+public interface RequestInput {
+}

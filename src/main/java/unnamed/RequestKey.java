@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies one pending capture request. */
+public class RequestKey {
+}

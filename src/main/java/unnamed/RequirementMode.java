@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a resource is needed. */
+public enum RequirementMode {
+    OPTIONAL
+}

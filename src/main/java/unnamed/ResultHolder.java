@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a decoded result. */
+public class ResultHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The route a NavigationEntry shows. */
+public class RouteInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store of saved state. */
+public interface StateStore {
+}

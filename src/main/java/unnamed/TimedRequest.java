@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request made under a timeout. */
+public interface TimedRequest {
+}

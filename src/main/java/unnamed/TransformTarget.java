@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a PointTransform changes. */
+public interface TransformTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first part of a ThreeTuple. */
+public interface TupleFirst {
+}

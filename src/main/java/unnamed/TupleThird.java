@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The third part of a ThreeTuple. */
+public interface TupleThird {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A mutable holder of one value. */
+public final class ValueHolder {
+    public Object value;
+
+    public ValueHolder() {
+    }
+}

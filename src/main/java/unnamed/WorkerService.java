@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service that runs background work. */
+public interface WorkerService {
+}
