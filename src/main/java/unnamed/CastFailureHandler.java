@@ -8,7 +8,7 @@ public final class CastFailureHandler implements BiAction {
     }
 
     @Override
-    public final void fail(Object type, Object self) {
+    public final void accept(Object type, Object self) {
         // A null type ends in NullPointerException through throw null; any other type gets
         // ClassCastException. fail never returns normally.
         if (type == null) {

@@ -17,7 +17,7 @@ public final class ClassRefBinder implements BiAction {
      * ClassCastException.
      */
     @Override
-    public final void apply(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         if (obj == null) {
             Callback2 callback2 = (Callback2) obj2;
             throw new NullPointerException();

@@ -16,7 +16,7 @@ public final class ConverterRegistration implements BiAction {
     }
 
     @Override
-    public final void convert(Object p, Object p1) {
+    public final void accept(Object p, Object p1) {
         if (p == null) {
             EncoderContext context = (EncoderContext) p1;
             throw null;

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
-public final class IntBoolParcelable extends SafeParcelableBase {
-    public static final Parcelable.Creator<IntBoolParcelable> CREATOR = new ParcelableCreator(29);
+public final class IntBoolParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<IntBoolParcelable> CREATOR = new IndexedCreator(29);
 
     public int number;
     public boolean flag;
@@ -23,7 +25,7 @@ public final class IntBoolParcelable extends SafeParcelableBase {
             return false;
         }
         IntBoolParcelable other = (IntBoolParcelable) o;
-        return number == other.number && ObjectEquality.equal(flag, other.flag);
+        return number == other.number && flag == other.flag;
     }
 
     @Override
@@ -33,18 +35,18 @@ public final class IntBoolParcelable extends SafeParcelableBase {
 
     /**
      * Field 2 holds number and field 3 holds flag, each written with size 4. The boolean travels
-     * as an int, 1 or 0. The offset from beginHeader must be passed to finishHeader to close the
+     * as an int, 1 or 0. The offset from beginObjectHeader must be passed to finishObjectHeader to close the
      * object.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         int number = this.number;
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(number);
         int flagInt = this.flag ? 1 : 0;
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(flagInt);
-        ParcelWriter.finishHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

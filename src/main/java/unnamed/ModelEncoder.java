@@ -15,7 +15,7 @@ public final class ModelEncoder implements BiAction {
      * value throws ClassCastException.
      */
     @Override
-    public final void encode(Object value, Object callback) {
+    public final void accept(Object value, Object callback) {
         if (value == null) {
             FieldWriter writer = (FieldWriter) callback;
             throw null;

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NamedCodeParcelable extends ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class NamedCodeParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedCodeParcelable> CREATOR = new IndexedCreator(25);
     public final int code;
     public final String label;
@@ -15,7 +17,7 @@ public final class NamedCodeParcelable extends ParcelableBase {
         this.code = i;
     }
 
-    @Override // unnamed.ParcelableBase
+    @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         // Fields 1 to 3 are written between the opening and the closing header. The reading side
         // must use the same field ids.

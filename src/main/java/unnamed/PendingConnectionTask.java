@@ -2,19 +2,21 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Task tied to one client, starting enabled and unresolved; client and clientRef always hold the
  * same object.
  */
 public abstract class PendingConnectionTask {
-    public final com.google.android.gms.common.internal.a client;
-    public final com.google.android.gms.common.internal.a clientRef;
+    public final com.google.android.gms.common.internal.BaseGmsClient client;
+    public final com.google.android.gms.common.internal.BaseGmsClient clientRef;
     public Boolean enabled;
     public boolean resolved;
     public final int clientId;
     public final Bundle extras;
 
-    public PendingConnectionTask(com.google.android.gms.common.internal.a client, int id, Bundle extras) {
+    public PendingConnectionTask(com.google.android.gms.common.internal.BaseGmsClient client, int id, Bundle extras) {
         this.client = client;
         this.clientRef = client;
         this.enabled = Boolean.TRUE;
@@ -25,5 +27,5 @@ public abstract class PendingConnectionTask {
 
     public abstract boolean isReady();
 
-    public abstract void handleResult(ConnectionOutcome outcome);
+    public abstract void handleResult(ConnectionResult outcome);
 }

@@ -12,7 +12,7 @@ public final class ShortConverterRegistration implements BiAction {
     }
 
     @Override
-    public final void convert(Object p, Object p1) {
+    public final void accept(Object p, Object p1) {
         if (p == null) {
             EncoderContext context = (EncoderContext) p1;
             throw null;

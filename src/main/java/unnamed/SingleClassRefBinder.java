@@ -10,7 +10,7 @@ public final class SingleClassRefBinder implements BiAction {
     }
 
     @Override
-    public final void apply(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         if (obj == null) {
             Callback2 callback2 = (Callback2) obj2;
             throw new NullPointerException();

@@ -18,7 +18,7 @@ public final class StorageMetricsEncoder implements BiAction {
     }
 
     @Override
-    public final void encode(Object object, Object callback) throws IOException {
+    public final void accept(Object object, Object callback) throws IOException {
         StorageSnapshot value = (StorageSnapshot) object;
         ((FieldWriter) callback).write(StorageMetricsEncoder.STORAGE_METRICS_DESCRIPTOR, value.metrics);
     }

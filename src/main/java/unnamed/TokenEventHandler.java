@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class TokenEventHandler implements TokenCallbacks {
 
     public final TokenValidator tokenSource;
-    public final TokenResultSink callbacks;
+    public final TaskCompletionSource callbacks;
 
     @Override
     public final boolean onException(Exception e) {
@@ -12,7 +14,7 @@ public final class TokenEventHandler implements TokenCallbacks {
         return true;
     }
 
-    public TokenEventHandler(TokenValidator tokenSource, TokenResultSink callbacks) {
+    public TokenEventHandler(TokenValidator tokenSource, TaskCompletionSource callbacks) {
         this.tokenSource = tokenSource;
         this.callbacks = callbacks;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target a type adapter writes to. */
+public interface AdapterTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type that the annotated registration chains bind. */
+public @interface Annotated {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Components whose dependencies form a cycle. */
+public final class CycleDetectedException extends RuntimeException {
+    public CycleDetectedException(String message) {
+        super(message);
+    }
+}
