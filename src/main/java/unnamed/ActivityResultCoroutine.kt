@@ -31,7 +31,7 @@ class ActivityResultCoroutine private constructor(
             else -> {
                 val wrapper = owner as a14
                 // Wait before forwarding the activity result
-                wrapper.m.m()
+                wrapper.m.join()
                 wrapper.g.onActivityResult(requestCode, resultCode, data as Intent)
                 // The intent path has no result of its own, so it returns Unit.
                 return Unit

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.concurrent.Future;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackFunction extends LambdaBase implements Function1 {
+public final class CallbackFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
     /**
      * Kind 0 treats the target as a ConnectionState and the argument as an IOException. Any other
-     * kind treats the target as a Task.
+     * kind treats the target as a Future.
      */
     public CallbackFunction(int i, Object obj) {
         super(1);
@@ -32,7 +34,7 @@ public final class CallbackFunction extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                ((Task) target).cancel(false);
+                ((Future) target).cancel(false);
                 return Unit.INSTANCE;
         }
     }

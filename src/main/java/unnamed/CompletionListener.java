@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class CompletionListener implements ResultCodeListener {
-    public final SuspendedCall continuation;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
-    public CompletionListener(SuspendedCall suspendedCall) {
+public final class CompletionListener implements ResultCodeListener {
+    public final Continuation continuation;
+
+    public CompletionListener(Continuation suspendedCall) {
         this.continuation = suspendedCall;
     }
 
     /**
-     * Result code -1 resumes with null; every other code resumes with a ParseFailure.
+     * Result code -1 resumes with null; every other code resumes with a failure.
      */
     @Override
     public final void onResult(int i) {
-        this.continuation.resumeWith(i == -1 ? null : new ParseFailure(new CodedException(18)));
+        this.continuation.resumeWith(i == -1 ? null : new Result.Failure(new CodedException(18)));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContinuationImpl
-extends Continuation {
+extends BaseContinuation {
     public final RequestClient owner;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ extends Continuation {
      * Keeps the owner so invokeSuspend can re-enter RequestClient.execute; result holds the value
      * it resumes with.
      */
-    public ContinuationImpl(RequestClient client, Continuation continuation) {
+    public ContinuationImpl(RequestClient client, BaseContinuation continuation) {
         super(continuation);
         this.owner = client;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws RequestException, ResponseException {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Marks the call as resumed from this continuation.
         this.label |= Integer.MIN_VALUE;

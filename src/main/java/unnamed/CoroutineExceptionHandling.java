@@ -1,31 +1,36 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+
 public abstract class CoroutineExceptionHandling {
 
-    public static final void handleCoroutineException(TaskConfig context, Throwable exception) {
-        if (exception instanceof WrappedException) {
-            exception = ((WrappedException)exception).wrapped;
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        if (exception instanceof DispatchException) {
+            exception = ((DispatchException)exception).getCause();
         }
         try {
-            ErrorHandler handler;
-            handler = (ErrorHandler) context.get(ExceptionKeys.HANDLER_KEY);
+            CoroutineExceptionHandler handler;
+            handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
 
             if (handler != null) {
-                handler.handle(exception);
+                handler.handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerError) {
             if (exception != handlerError) {
                 RuntimeException combined = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                ThrowableUtils.attach(combined, exception);
+                combined.addSuppressed(exception);
                 exception = combined;
             }
 
-            DefaultHandler.handle(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
 
-        DefaultHandler.handle(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
         return;
     }
 }

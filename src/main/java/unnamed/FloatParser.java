@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class FloatParser extends StringsBase {
     /**
      * Checks whether the text fits the decimal or hex floating-point literal form, ignoring
@@ -104,7 +106,7 @@ public abstract class FloatParser extends StringsBase {
                     } else {
                         str = null;
                     }
-                    if (str != null && TextOps.indexOf(value, str, start, false) == start) {
+                    if (str != null && StringsKt.indexOf(value, str, start, false) == start) {
                         start = end + 1;
                     } else {
                         start = -1;

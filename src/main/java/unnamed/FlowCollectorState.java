@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Continuation for owner.process: holds its locals across suspension.
  */
@@ -12,8 +14,8 @@ public final class FlowCollectorState extends BaseContinuation {
     public boolean started;
     public Iterator iterator;
     public int state;
-    public FlowSource source;
-    public FlowSource nextSource;
+    public Flow source;
+    public Flow nextSource;
     public final FlowProcessor owner;
 
     @Override

@@ -1,14 +1,17 @@
 package unnamed;
 
-public class LoggingErrorTask extends AbstractTask {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
 
-    public LoggingErrorTask(TaskConfig taskConfig, boolean active) {
-        super(taskConfig, active);
+public class LoggingErrorTask extends AbstractCoroutine {
+
+    public LoggingErrorTask(CoroutineContext taskConfig, boolean active) {
+        super(taskConfig, true, active);
     }
 
     @Override
-    public final boolean handleError(Throwable throwable) {
-        CoroutineExceptionHandling.handleCoroutineException(this.config, throwable);
+    public final boolean handleJobException(Throwable throwable) {
+        CoroutineExceptionHandling.handleCoroutineException(getContext(), throwable);
         return true;
     }
 }

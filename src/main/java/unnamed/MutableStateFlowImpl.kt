@@ -7,6 +7,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -14,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * unwraps it again.
  */
 class MutableStateFlowImpl(initialState: Any) : SlotFlowBase<StateSlot>(), Stream, SharedStream, StateStream,
-    FusibleStream, StreamCollector {
+    FusibleStream, FlowCollector<Any?> {
 
     // accessed through STATE, which looks the field up by this name
     @Volatile
@@ -43,7 +45,7 @@ class MutableStateFlowImpl(initialState: Any) : SlotFlowBase<StateSlot>(), Strea
         this.value = value
     }
 
-    override suspend fun collect(collector: StreamCollector): Nothing {
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = acquireSlot()
         try {
             val job = coroutineContext[Job]
@@ -51,7 +53,7 @@ class MutableStateFlowImpl(initialState: Any) : SlotFlowBase<StateSlot>(), Strea
             while (true) {
                 val newState = STATE.get(this)
                 if (job != null && !job.isActive) {
-                    throw job.getCancellationException()
+                    job.ensureActive()
                 }
                 // oldState is null only on the first pass, so the current value is always emitted
                 // once. After that, equal values are skipped.

@@ -4,13 +4,16 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Yields the ranges of text between matches, split-style. For "a,b" split on "," it gives 0..0,
  * then 2..2.
  */
-public final class RegexMatchIterator implements Iterator, ReadOnlyMarker {
-    public IndexRange nextRange;
+public final class RegexMatchIterator implements Iterator, KMappedMarker {
+    public IntRange nextRange;
     public final DelimitedSequence input;
     /**
      * -1 means the next range is not computed yet, 0 means exhausted, and 1 means nextRange is
@@ -23,7 +26,7 @@ public final class RegexMatchIterator implements Iterator, ReadOnlyMarker {
     public RegexMatchIterator(DelimitedSequence input) {
         this.input = input;
         this.state = -1;
-        this.nextSearchIndex = this.currentIndex = RangeUtils.coerceIn(0, 0, ((CharSequence) input.text).length());
+        this.nextSearchIndex = this.currentIndex = RangesKt.coerceIn(0, 0, ((CharSequence) input.text).length());
     }
 
     public final void appendNext() {
@@ -36,19 +39,19 @@ public final class RegexMatchIterator implements Iterator, ReadOnlyMarker {
         }
         if (this.nextSearchIndex > text.length()) {
             // The tail runs from the end of the last match to the last index of the text.
-            this.nextRange = new IndexRange(this.currentIndex, text.length() - 1, 1);
+            this.nextRange = new IntRange(this.currentIndex, text.length() - 1);
             this.nextSearchIndex = -1;
         } else {
             Pair match = (Pair) ((Function2) this.input.nextMatch).invoke(text, this.nextSearchIndex);
             if (match == null) {
-                this.nextRange = new IndexRange(this.currentIndex, text.length() - 1, 1);
+                this.nextRange = new IntRange(this.currentIndex, text.length() - 1);
                 this.nextSearchIndex = -1;
             } else {
                 int index = ((Number) match.getFirst()).intValue();
                 int length = ((Number) match.getSecond()).intValue();
                 // The piece ends just before where the match starts, and the next piece starts
                 // right after the match.
-                this.nextRange = RangeUtils.until(this.currentIndex, index);
+                this.nextRange = RangesKt.until(this.currentIndex, index);
                 this.currentIndex = index + length;
                 // An empty match advances by one to avoid matching at the same place again.
                 this.nextSearchIndex = this.currentIndex + (length == 0 ? 1 : 0);
@@ -77,7 +80,7 @@ public final class RegexMatchIterator implements Iterator, ReadOnlyMarker {
             Errors.noSuchElement();
             return null;
         } else {
-            IndexRange range = this.nextRange;
+            IntRange range = this.nextRange;
             this.nextRange = null;
             this.state = -1;
             return range;

@@ -1,19 +1,19 @@
 package unnamed;
 
 // Continuation that stores the resumed result and re-enters CoroutineOwner.continueWork.
-public final class ResumableCall2 extends ContinuationBase {
+public final class ResumableCall2 extends BaseContinuation {
 	public int label;
 	public Object result;
 	public final CoroutineOwner owner;
 
-	public ResumableCall2(CoroutineOwner owner, ContinuationBase completion) {
+	public ResumableCall2(CoroutineOwner owner, BaseContinuation completion) {
 		super(completion);
 
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) throws OperationException, ResultException {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// ORs in the sign bit, 0x80000000, leaving the low 31 bits of label unchanged before
 		// re-entering continueWork.

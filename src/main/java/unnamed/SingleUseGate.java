@@ -2,25 +2,27 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 public final class SingleUseGate extends AllocationSlot {
-    public final AtomicReference resumeToken = new AtomicReference<>(null);
+    public final AtomicReference state = new AtomicReference<>(null);
 
     @Override
-    public final boolean allocate(SlotOwner owner) {
-        ObservableState state = (ObservableState) owner;
-        AtomicReference reference = this.resumeToken;
+    public final boolean allocate(SlotFlowBase owner) {
+        MutableStateFlowImpl state = (MutableStateFlowImpl) owner;
+        AtomicReference reference = this.state;
         if (reference.get() != null) {
             return false;
         }
-        reference.set(StateSymbols.NONE);
+        reference.set(SlotSymbols.IDLE);
         return true;
     }
 
     @Override
-    public final Continuation2[] free(SlotOwner owner) {
-        ObservableState state = (ObservableState) owner;
+    public final Continuation[] free(SlotFlowBase owner) {
+        MutableStateFlowImpl state = (MutableStateFlowImpl) owner;
         // free never hands back continuations to resume.
-        this.resumeToken.set(null);
+        this.state.set(null);
         return ResumeArrays.EMPTY;
     }
 }

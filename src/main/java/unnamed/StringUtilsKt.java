@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class StringUtilsKt extends StringHelpersBase {
+import kotlin.text.StringsKt;
+
+public abstract class StringUtilsKt extends StringsBase {
     /**
      * With z false this is a plain prefix test; with z true case is ignored over the prefix
      * length.
@@ -87,7 +89,7 @@ public abstract class StringUtilsKt extends StringHelpersBase {
     public static String replace(String str, String str2, String str3) {
         str.getClass();
         str3.getClass();
-        int index = StringSearch.indexOf(str, str2, 0, false);
+        int index = StringsKt.indexOf(str, str2, 0, false);
         if (index < 0) {
             return str;
         }
@@ -109,7 +111,7 @@ public abstract class StringUtilsKt extends StringHelpersBase {
             if (index >= str.length()) {
                 break;
             }
-            index = StringSearch.indexOf(str, str2, index + step, false);
+            index = StringsKt.indexOf(str, str2, index + step, false);
         } while (index > 0);
         sb.append((CharSequence) str, i, str.length());
         return sb.toString();

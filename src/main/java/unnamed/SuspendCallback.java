@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCallback extends BaseContinuation {
     public final FlowController flowController;
     public Object result;
@@ -18,6 +20,6 @@ public final class SuspendCallback extends BaseContinuation {
         this.result = arg2;
         this.state |= 0x80000000;
         FlowController.resume(this.flowController, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

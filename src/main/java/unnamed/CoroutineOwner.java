@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Owner of the suspending continueWork that ResumableCall2 re-enters. */
+public interface CoroutineOwner {
+    Object continueWork(Continuation continuation);
+
+    static Object continueWork(CoroutineOwner owner, Continuation continuation) {
+        return owner.continueWork(continuation);
+    }
+}

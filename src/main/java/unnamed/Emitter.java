@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What StreamCollector.collectFrom emits to. */
+public interface Emitter {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Throws the common failures of the helpers. */
+public final class Errors {
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the result code of a finished activity. */
+public interface ResultCodeListener {
+    void onResult(int resultCode);
+}

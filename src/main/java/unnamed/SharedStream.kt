@@ -1,0 +1,4 @@
+package unnamed
+
+/** A stream whose values all its collectors share. */
+interface SharedStream : Stream

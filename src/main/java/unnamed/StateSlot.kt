@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state flow's slot is the SingleUseGate. */
+typealias StateSlot = SingleUseGate

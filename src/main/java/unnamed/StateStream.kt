@@ -1,0 +1,4 @@
+package unnamed
+
+/** A shared stream that holds one current value. */
+interface StateStream : SharedStream

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The machine that SuspendRunner waited on. */
+class SuspendResult(val machine: StateMachine)
