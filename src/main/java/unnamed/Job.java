@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A unit of work. */
-public interface Job {
-}
