@@ -73,4 +73,16 @@ public class TasksTest {
         new DeferredCanceller(new FutureListener(completed), 0).run();
         assertTrue(completed.isDone() && !completed.isCancelled());
     }
+
+    @Test
+    public void notifierHandsTheEventToEveryListenerOnItsExecutor() {
+        ListenerRegistry registry = new ListenerRegistry();
+        List<Object> seen = new ArrayList<>();
+        registry.listeners.put((Listener) seen::add, new DirectExecutor(0));
+        registry.listeners.put((Listener) seen::add, new DirectExecutor(0));
+        NotifyEvent event = new NotifyEvent();
+        new ListenerNotifier(registry).dispatch(event);
+        assertEquals(List.of(event, event), seen);
+        assertThrows(ClassCastException.class, () -> new ListenerNotifier(registry).dispatch("not an event"));
+    }
 }

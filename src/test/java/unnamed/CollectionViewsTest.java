@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImmutableViewsTest {
+public class CollectionViewsTest {
     private static ImmutableArrayList listOf(Object... items) {
         return new ImmutableArrayList(0) {
             @Override
@@ -100,5 +100,23 @@ public class ImmutableViewsTest {
         assertEquals("b", it.previous());
         list.delegate = new ArrayList<>();
         assertThrows(ConcurrentModificationException.class, it::hasPrevious);
+    }
+
+    @Test
+    public void nodeIteratorStepsBackWhenItsNodeIsRemoved() {
+        LinkedNodeMap map = new LinkedNodeMap();
+        LinkedNode a = new LinkedNode();
+        LinkedNode b = new LinkedNode();
+        a.next = b;
+        b.previous = a;
+        map.first = a;
+        LinkedNodeIterator it = new LinkedNodeIterator(map);
+        assertSame(a, it.next());
+        map.first = b;
+        b.previous = null;
+        it.onNodeRemoved(a);
+        assertTrue(it.hasNext());
+        assertSame(b, it.next());
+        assertFalse(it.hasNext());
     }
 }
