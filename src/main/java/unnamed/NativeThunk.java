@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A function of no arguments: Kotlin's Function0. */
-public interface NativeThunk extends Function0 {
+/** A call held back to run later, as a Kotlin no-argument function. */
+public interface NativeThunk extends Function0<Object> {
 }

@@ -47,19 +47,19 @@ public class TasksTest {
 
     @Test
     public void callbackRunnerCompletesOrFailsItsTask() {
-        ConnectionHolder holder = new ConnectionHolder();
-        Completion done = new Completion();
+        ConnectionHolder holder = new ConnectionHolder(null);
+        Completion done = new Completion(null);
         holder.value = done;
         new CallbackRunner(() -> { }, holder, 2).run();
         assertTrue(done.isDone() && !done.isCompletedExceptionally());
 
         RuntimeException boom = new RuntimeException("boom");
-        Completion failed = new Completion();
+        Completion failed = new Completion(null);
         holder.value = failed;
         new CallbackRunner(() -> { throw boom; }, holder, 1).run();
         assertTrue(failed.isCompletedExceptionally());
 
-        holder.value = new Completion();
+        holder.value = new Completion(null);
         assertThrows(RuntimeException.class, () -> new CallbackRunner(() -> { throw boom; }, holder, 0).run());
         assertTrue(((Completion) holder.value).isCompletedExceptionally());
     }
