@@ -84,7 +84,7 @@ public final class BridgeCall implements Function1 {
                     double thirdNumber = ((Number) third).doubleValue();
                     String secondText = (String) second;
                     String firstText = (String) first;
-                    return (String) HandBridge.callCore(handBridge, new LocatedTextTask(handBridge, firstText, secondText, thirdNumber, fourthText, fifthNumber, sixthNumber, seventhNumber, eighthText));
+                    return (String) HandBridge.callCore(handBridge, new GroupMeetTask(handBridge, firstText, secondText, thirdNumber, fourthText, fifthNumber, sixthNumber, seventhNumber, eighthText));
                 }
                 case 5: {
                     args.getClass();
@@ -137,7 +137,7 @@ public final class BridgeCall implements Function1 {
                     String thirdText = (String) third;
                     int secondCount = ((Number) second).intValue();
                     String firstText = (String) first;
-                    return (String) HandBridge.callCore(handBridge, new LocatedCountTask(handBridge, firstText, secondCount, thirdText, fourthText, fifthNumber, sixthNumber, seventhNumber));
+                    return (String) HandBridge.callCore(handBridge, new PhoneCallAction(handBridge, firstText, secondCount, thirdText, fourthText, fifthNumber, sixthNumber, seventhNumber));
                 }
                 case 10: {
                     args.getClass();
@@ -154,7 +154,7 @@ public final class BridgeCall implements Function1 {
                     Double thirdNumber = (Double) third;
                     double secondNumber = ((Number) second).doubleValue();
                     String firstText = (String) first;
-                    return (String) HandBridge.callCore(handBridge, new MixedTask(handBridge, firstText, secondNumber, thirdNumber, fourthNumber, fifthNumber, sixthText, seventhText));
+                    return (String) HandBridge.callCore(handBridge, new NativeCallTask(handBridge, firstText, secondNumber, thirdNumber, fourthNumber, fifthNumber, sixthText, seventhText));
                 }
                 case 11: {
                     args.getClass();
@@ -197,7 +197,7 @@ public final class BridgeCall implements Function1 {
                     String firstText = (String) first;
                     ListFunction listFunction = new ListFunction(9, fifthList);
                     TextListFunction textListFunction = new TextListFunction(sixthText, 4, fifthList);
-                    return (String) HandBridge.callCore(handBridge, new MixedTask(handBridge, firstText, secondList, thirdNumber, fourthText, textListFunction, sixthText, listFunction));
+                    return (String) HandBridge.callCore(handBridge, new NativeCallTask(handBridge, firstText, secondList, thirdNumber, fourthText, textListFunction, sixthText, listFunction));
                 }
                 case 14: {
                     args.getClass();
@@ -266,7 +266,7 @@ public final class BridgeCall implements Function1 {
                     String thirdText = (String) args[2];
                     double secondNumber = ((Number) second).doubleValue();
                     String firstText = (String) first;
-                    return (String) HandBridge.callCore(handBridge, new TextPairTask(handBridge, firstText, secondNumber, thirdText));
+                    return (String) HandBridge.callCore(handBridge, new DeferredApiCall(handBridge, firstText, secondNumber, thirdText));
                 }
                 case 21: {
                     args.getClass();
@@ -422,7 +422,7 @@ public final class BridgeCall implements Function1 {
                     double thirdNumber = ((Number) args[2]).doubleValue();
                     String secondText = (String) second;
                     String firstText = (String) first;
-                    return (String) HandBridge.callCore(handBridge, new TextPairTask(handBridge, firstText, secondText, thirdNumber));
+                    return (String) HandBridge.callCore(handBridge, new DeferredApiCall(handBridge, firstText, secondText, thirdNumber));
                 }
                 default: {
                     args.getClass();

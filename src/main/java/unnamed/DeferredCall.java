@@ -7,13 +7,13 @@ package unnamed;
  */
 public final class DeferredCall implements NativeThunk {
     public final int kind;
-    public final CoreModule client;
+    public final HandBridge client;
     public final String userId;
     public final String token;
     public final double limit;
     public final String payload;
 
-    public DeferredCall(CoreModule client, String userId, String token, double limit, String payload) {
+    public DeferredCall(HandBridge client, String userId, String token, double limit, String payload) {
         this.kind = 0;
         this.client = client;
         this.userId = userId;
@@ -25,7 +25,7 @@ public final class DeferredCall implements NativeThunk {
     /**
      * The payload-before-limit order selects kind 1, the profile call.
      */
-    public DeferredCall(CoreModule client, String userId, String token, String payload, double limit) {
+    public DeferredCall(HandBridge client, String userId, String token, String payload, double limit) {
         this.kind = 1;
         this.client = client;
         this.userId = userId;
@@ -39,7 +39,7 @@ public final class DeferredCall implements NativeThunk {
         String pid;
         String authToken;
         String clientIdCopy;
-        CoreModule clientCopy;
+        HandBridge clientCopy;
         switch (this.kind) {
             case 0:
                 newSid = this.limit;
@@ -49,14 +49,14 @@ public final class DeferredCall implements NativeThunk {
                 clientCopy = this.client;
                 // The limit is cut to a whole number toward zero (3.9 becomes 3), and the long is
                 // then narrowed to its low 32 bits.
-                return CoreModule.requirePhone(clientCopy).message_BzPDsQc(clientIdCopy, authToken, (int) ((long) newSid), pid);
+                return HandBridge.requirePhone(clientCopy).message_BzPDsQc(clientIdCopy, authToken, (int) ((long) newSid), pid);
             default:
                 newSid = this.limit;
                 pid = this.payload;
                 authToken = this.token;
                 clientIdCopy = this.userId;
                 clientCopy = this.client;
-                return CoreModule.requirePhone(clientCopy).profile_hJeF8fQ(clientIdCopy, authToken, pid, (int) ((long) newSid));
+                return HandBridge.requirePhone(clientCopy).profile_hJeF8fQ(clientIdCopy, authToken, pid, (int) ((long) newSid));
         }
     }
 }

@@ -15,12 +15,12 @@ public final class NativeCallTask implements NativeThunk {
     public final Object secondArg;
     public final Object firstArg;
     public final double timeout;
-    public final BroadcoilModule owner;
+    public final HandBridge owner;
     public final String name;
     public final String label;
     public final String extra;
 
-    public NativeCallTask(BroadcoilModule owner, String name, List firstArg, double timeout, String label, DoubleLookup secondArg, String extra, ExtraDoubleLookup thirdArg) {
+    public NativeCallTask(HandBridge owner, String name, List firstArg, double timeout, String label, TextListFunction secondArg, String extra, ListFunction thirdArg) {
         this.kind = 0;
         this.owner = owner;
         this.name = name;
@@ -32,7 +32,7 @@ public final class NativeCallTask implements NativeThunk {
         this.thirdArg = thirdArg;
     }
 
-    public NativeCallTask(BroadcoilModule owner, String name, double timeout, Double firstArg, Double secondArg, Double thirdArg, String label, String extra) {
+    public NativeCallTask(HandBridge owner, String name, double timeout, Double firstArg, Double secondArg, Double thirdArg, String label, String extra) {
         this.kind = 1;
         this.owner = owner;
         this.name = name;
@@ -48,7 +48,7 @@ public final class NativeCallTask implements NativeThunk {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                NativePhone phone = BroadcoilModule.nativePhone(this.owner);
+                NativePhone phone = HandBridge.requirePhone(this.owner);
                 List list = (List) this.firstArg;
                 // The first two list values are cut to a byte by truncation, so 300 becomes 44.
                 // The third is clamped to 0..255 first, so 300 becomes 255, which reads as -1 once
@@ -56,12 +56,12 @@ public final class NativeCallTask implements NativeThunk {
                 byte b = (byte) ((Number) list.get(0)).intValue();
                 byte b2 = (byte) ((Number) list.get(1)).intValue();
                 byte b3 = (byte) RangeUtils.coerceIn(((Number) list.get(2)).intValue(), 0, 255);
-                DoubleLookup lookup = (DoubleLookup) this.secondArg;
+                TextListFunction lookup = (TextListFunction) this.secondArg;
                 // The first lookup is asked for indices 0..2 and the extra lookup for 3..5.
                 Double d = (Double) lookup.invoke(0);
                 Double d3 = (Double) lookup.invoke(1);
                 Double d4 = (Double) lookup.invoke(2);
-                ExtraDoubleLookup extraLookup = (ExtraDoubleLookup) this.thirdArg;
+                ListFunction extraLookup = (ListFunction) this.thirdArg;
                 Double d5 = (Double) extraLookup.invoke(3);
                 Double d6 = (Double) extraLookup.invoke(4);
                 Double d7 = (Double) extraLookup.invoke(5);
@@ -69,7 +69,7 @@ public final class NativeCallTask implements NativeThunk {
                 return phone.beacon_MW0iWSA(this.name, b, b2, b3, (int) (long) this.timeout, this.label, d, d3, d4, this.extra, d5, d6, d7);
             }
         }
-        NativePhone phone = BroadcoilModule.nativePhone(this.owner);
+        NativePhone phone = HandBridge.requirePhone(this.owner);
         return phone.postAt_ksmZbe4(this.name, (int) (long) this.timeout, (Double) this.firstArg, (Double) this.secondArg, (Double) this.thirdArg, this.label, this.extra);
     }
 }

@@ -8,7 +8,7 @@ import uniffi.broadcoil_bind.NativePhone;
  */
 public final class PhoneCallAction implements NativeThunk {
     public final int mode;
-    public final PhoneModule module;
+    public final HandBridge module;
     public final int kind;
     public final String label;
     public final double amount;
@@ -24,17 +24,17 @@ public final class PhoneCallAction implements NativeThunk {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                NativePhone nativePhone = PhoneModule.requirePhone(this.module);
+                NativePhone nativePhone = HandBridge.requirePhone(this.module);
                 // amount is cut toward zero through long, then keeps its low 32 bits: 3.9 gives 3,
                 // 5e9 gives 705032704.
                 return nativePhone.emergency_6ANRyIY((byte) this.kind, this.label, (int) (long) this.amount, this.firstNumber, this.secondNumber, (Double) this.extra, this.text);
             default:
-                NativePhone nativePhone2 = PhoneModule.requirePhone(this.module);
+                NativePhone nativePhone2 = HandBridge.requirePhone(this.module);
                 return nativePhone2.openAnnounce_u5MUrhs(this.label, (byte) this.kind, this.text, (String) this.extra, this.firstNumber, this.secondNumber, (int) (long) this.amount);
         }
     }
 
-    public PhoneCallAction(PhoneModule phoneModule, int i, String str, double d, Double d2, Double d3, Double d4, String str2) {
+    public PhoneCallAction(HandBridge phoneModule, int i, String str, double d, Double d2, Double d3, Double d4, String str2) {
         this.mode = 0;
         this.module = phoneModule;
         this.kind = i;
@@ -46,7 +46,7 @@ public final class PhoneCallAction implements NativeThunk {
         this.text = str2;
     }
 
-    public PhoneCallAction(PhoneModule phoneModule, String str, int i, String str2, String str3, Double d, Double d2, double d3) {
+    public PhoneCallAction(HandBridge phoneModule, String str, int i, String str2, String str3, Double d, Double d2, double d3) {
         this.mode = 1;
         this.module = phoneModule;
         this.label = str;

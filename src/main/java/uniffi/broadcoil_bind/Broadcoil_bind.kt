@@ -68,6 +68,7 @@ public fun `cellsMerge`(`out`: kotlin.String, `parts`: kotlin.String) : kotlin.U
 }
 
 
+@JvmName("emergencyMax")
 public fun `emergencyMax`() : kotlin.UInt {
     return FfiConverterUInt.lift(
     uniffiRustCall() { _status ->
@@ -236,6 +237,7 @@ public fun `sealStore`(`keyHex`: kotlin.String, `nonceHex`: kotlin.String, `plai
 /**
  * body is an unsigned byte, so only 0 to 255 can be passed. unix, lat and lon are sent as doubles.
  */
+@JvmName("skyExpect_3NGSzGc")
 public fun `skyExpect`(`body`: kotlin.UByte, `unix`: kotlin.Double, `lat`: kotlin.Double, `lon`: kotlin.Double) : List<kotlin.Double> {
     return FfiConverterSequenceDouble.lift(
     uniffiRustCall() { _status ->
@@ -259,6 +261,7 @@ public fun `skyFix`(`sights`: List<kotlin.Double>, `lat`: kotlin.Double, `lon`: 
 }
 
 
+@JvmName("textMax")
 public fun `textMax`() : kotlin.UInt {
     return FfiConverterUInt.lift(
     uniffiRustCall() { _status ->
@@ -271,6 +274,7 @@ public fun `textMax`() : kotlin.UInt {
 /**
  * mode is an unsigned byte and ms an unsigned 32-bit value. The count comes back as UInt.
  */
+@JvmName("voiceParts_g_SBl1M")
 public fun `voiceParts`(`mode`: kotlin.UByte, `ms`: kotlin.UInt) : kotlin.UInt {
     return FfiConverterUInt.lift(
     uniffiRustCall() { _status ->
@@ -308,12 +312,12 @@ internal fun findLibraryName(componentName: String): String {
 }
 
 
-private inline fun <T> uniffiRustCall(callback: (UniffiRustCallStatus) -> T): T {
+internal inline fun <T> uniffiRustCall(callback: (UniffiRustCallStatus) -> T): T {
     // Call with default UniffiRustCallStatusErrorHandler
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
 }
 
-private inline fun <T, E: Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> T): T {
+internal inline fun <T, E: Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> T): T {
     // A fresh status is made for every call, so a code left over from an earlier call can never
     // leak into this one.
     var status = UniffiRustCallStatus()

@@ -115,6 +115,10 @@ open class HandShare : Disposable, AutoCloseable, HandShareInterface
     }
         
 
+    // The Java-callable name of port().
+    @JvmName("port_Mh2AYeg")
+    fun portForJava(): UShort = port()
+
     fun uniffiCloneHandle(): Long {
         if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object");
@@ -127,6 +131,7 @@ open class HandShare : Disposable, AutoCloseable, HandShareInterface
     }
 
     companion object {
+        @JvmName("start_3IiRHeE")
         fun `start`(`offers`: List<HandOffer>, `code`: kotlin.String, `port`: UShort): HandShare {
             val status = UniffiRustCallStatus()
             val newHandle = UniffiLib.uniffi_broadcoil_bind_fn_constructor_handshare_start(

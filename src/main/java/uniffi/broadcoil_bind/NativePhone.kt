@@ -665,6 +665,31 @@ open class NativePhone :
     )
     }
     
+    // Java-callable names of the members with unsigned parameters or results.
+    @Throws(CoreException::class)
+    constructor(seedHex: kotlin.String, mtu: kotlin.Int, marker: unnamed.ConstructorMarker?) : this(seedHex, mtu.toUInt())
+    @JvmName("forgetBefore_IKrLr70") fun forgetBeforeForJava(floor: UInt) = forgetBefore(floor)
+    @JvmName("forgetHeard_IKrLr70") fun forgetHeardForJava(floor: UInt) = forgetHeard(floor)
+    @JvmName("peerAt_SGjrQA4") fun peerAtForJava(peer: UInt, lat: Double, lon: Double, within: Double) = peerAt(peer, lat, lon, within)
+    @JvmName("talkPush_2TYgG_w") fun talkPushForJava(pcm: List<Short>, now: ULong) = talkPush(pcm, now)
+    @JvmName("talkEnd_VKZWuLQ") fun talkEndForJava(now: ULong) = talkEnd(now)
+    @JvmName("talkHear_2TYgG_w") fun talkHearForJava(packetHex: String, now: ULong) = talkHear(packetHex, now)
+    @JvmName("talkFloor_2TYgG_w") fun talkFloorForJava(keyHex: String, now: ULong) = talkFloor(keyHex, now)
+    @JvmName("talkBegin_z13BHRw") fun talkBeginForJava(keyHex: String, now: ULong, overHex: String) = talkBegin(keyHex, now, overHex)
+    @JvmName("comment_jXDDuk8") fun commentForJava(post: String, text: String, now: UInt) = comment(post, text, now)
+    @JvmName("message_BzPDsQc") fun messageForJava(to: String, text: String, now: UInt, onceHex: String) = message(to, text, now, onceHex)
+    @JvmName("profile_hJeF8fQ") fun profileForJava(name: String, bio: String, avatar: String?, now: UInt) = profile(name, bio, avatar, now)
+    @JvmName("emergency_6ANRyIY") fun emergencyForJava(what: UByte, text: String, now: UInt, lat: Double?, lon: Double?, within: Double?, source: String?) =
+        emergency(what, text, now, lat, lon, within, source)
+    @JvmName("openAnnounce_u5MUrhs") fun openAnnounceForJava(group: String?, rule: UByte, name: String, label: String, lat: Double?, lon: Double?, now: UInt) =
+        openAnnounce(group, rule, name, label, lat, lon, now)
+    @JvmName("groupMeet_eUTeH5E") fun groupMeetForJava(keyHex: String, label: String, now: UInt, nonceHex: String, lat: Double?, lon: Double?, within: Double?, source: String?) =
+        groupMeet(keyHex, label, now, nonceHex, lat, lon, within, source)
+    @JvmName("beacon_MW0iWSA") fun beaconForJava(keyHex: String, state: UByte, check: UByte, next: UByte, now: UInt, nonceHex: String, lat: Double?, lon: Double?, within: Double?, source: String?, speed: Double?, course: Double?, battery: Double?) =
+        beacon(keyHex, state, check, next, now, nonceHex, lat, lon, within, source, speed, course, battery)
+    @JvmName("postAt_ksmZbe4") fun postAtForJava(text: String, now: UInt, lat: Double?, lon: Double?, within: Double?, source: String?, to: String?) =
+        postAt(text, now, lat, lon, within, source, to)
+
     companion object
 
 }

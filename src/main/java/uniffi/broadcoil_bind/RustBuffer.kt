@@ -10,7 +10,7 @@ import java.nio.ByteOrder
  * pointer to the underlying data.
  */
 @Structure.FieldOrder("capacity", "len", "data")
-internal open class RustBuffer : Structure() {
+open class RustBuffer : Structure() {
     /**
      * Field order must match the native struct layout: capacity, then len, then data.
      */
@@ -40,7 +40,7 @@ internal open class RustBuffer : Structure() {
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val status = UniffiRustCallStatus()
             // Note: need to convert the size to a `Long` value to make this work with JVM.
-            val buffer = UniffiLib.INSTANCE.ffi_broadcoil_bind_rustbuffer_alloc(size.toLong(), status)
+            val buffer = UniffiLib.ffi_broadcoil_bind_rustbuffer_alloc(size.toLong(), status)
             uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
             // This runs only after the status check passes, so a reported error raises first and
             // null data is caught only on an otherwise successful call.
@@ -60,7 +60,7 @@ internal open class RustBuffer : Structure() {
 
         internal fun free(buf: RustBuffer.ByValue) {
             val status = UniffiRustCallStatus()
-            UniffiLib.INSTANCE.ffi_broadcoil_bind_rustbuffer_free(buf, status)
+            UniffiLib.ffi_broadcoil_bind_rustbuffer_free(buf, status)
             uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
         }
     }

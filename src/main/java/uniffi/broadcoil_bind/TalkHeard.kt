@@ -8,6 +8,7 @@ data class TalkHeard (
     var group: kotlin.String, 
     var speaker: kotlin.String, 
     var over: kotlin.String, 
+    @get:JvmName("getSeq_Mh2AYeg")
     var seq: kotlin.UShort, 
     var end: kotlin.Boolean, 
     var pcm: List<kotlin.Short>

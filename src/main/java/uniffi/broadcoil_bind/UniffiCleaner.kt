@@ -1,6 +1,6 @@
 package uniffi.broadcoil_bind
 
-internal interface UniffiCleaner {
+interface UniffiCleaner {
     interface Cleanable {
         fun clean()
     }

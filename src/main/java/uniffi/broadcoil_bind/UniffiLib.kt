@@ -84,7 +84,7 @@ external fun uniffi_broadcoil_bind_fn_func_voice_parts(`mode`: Byte,`ms`: Int,un
  */
 external fun uniffi_broadcoil_bind_fn_method_handreceive_cancel(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): Unit
 external fun uniffi_broadcoil_bind_fn_method_handreceive_progress(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): RustBuffer.ByValue
-external fun uniffi_broadcoil_bind_fn_method_handshare_port(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): Int
+external fun uniffi_broadcoil_bind_fn_method_handshare_port(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): Short
 external fun uniffi_broadcoil_bind_fn_method_handshare_served(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): Long
 external fun uniffi_broadcoil_bind_fn_method_handshare_stop(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): Unit
 external fun uniffi_broadcoil_bind_fn_method_nativephone_author(`ptr`: Long,uniffi_out_err: UniffiRustCallStatus, ): RustBuffer.ByValue

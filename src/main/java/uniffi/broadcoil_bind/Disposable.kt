@@ -1,0 +1,8 @@
+package uniffi.broadcoil_bind
+
+/**
+ * An object that holds a native handle and lets it go on destroy().
+ */
+interface Disposable {
+    fun destroy()
+}

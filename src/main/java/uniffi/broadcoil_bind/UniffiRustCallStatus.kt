@@ -1,0 +1,27 @@
+package uniffi.broadcoil_bind
+
+import com.sun.jna.Structure
+
+/**
+ * The status every native call fills in: code 0 success, 1 a declared error serialized in
+ * error_buf, 2 an unexpected error with an optional message in error_buf.
+ */
+@Structure.FieldOrder("code", "error_buf")
+internal open class UniffiRustCallStatus : Structure() {
+    @JvmField var code: Byte = 0
+    @JvmField var error_buf: RustBuffer.ByValue = RustBuffer.ByValue()
+
+    class ByValue: UniffiRustCallStatus(), Structure.ByValue
+
+    fun isSuccess(): Boolean {
+        return code == UNIFFI_CALL_SUCCESS
+    }
+
+    fun isError(): Boolean {
+        return code == UNIFFI_CALL_ERROR
+    }
+
+    fun isPanic(): Boolean {
+        return code == UNIFFI_CALL_UNEXPECTED_ERROR
+    }
+}
