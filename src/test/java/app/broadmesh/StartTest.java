@@ -31,8 +31,7 @@ public class StartTest {
     @Test
     public void hostCallsReachTheRegistry() {
         MainActivity activity = start();
-        assertEquals("error ERR_MODULE_NOT_FOUND: No module named Nowhere is registered.",
-                JsHost.call(activity.appContext, "Nowhere.anything(1, \"a\")"));
+        assertEquals("280", JsHost.call(activity.appContext, "BroadcoilCore.textMax()"));
         assertTrue(JsHost.call(activity.appContext, "not a call").startsWith("error ERR_SYNTAX"));
     }
 }

@@ -32,7 +32,8 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
     }
     val converted = Array(types.size) { i -> if (i < count) convert(args.getOrNull(i), types[i]) else promise }
     val result = body(converted)
-    if (!wantsPromise) promise.resolve(result)
+    // A function that returns nothing resolves with null, as the runtime hands JavaScript undefined.
+    if (!wantsPromise) promise.resolve(if (result == Unit) null else result)
   }
 
   private fun convert(value: Any?, type: KType): Any? {
