@@ -84,9 +84,6 @@ class HandBridge : Module() {
   /** JavaScript samples as 16-bit PCM, clamped to the 16-bit range. */
   private fun List<Int>.pcm16(): List<Short> = map { it.coerceIn(-32768, 32767).toShort() }
 
-  /**
-   * JavaScript reaches this module by this name, so changing it breaks every caller.
-   */
   /** Java-callable forms of the members the module's Java bodies reach. */
   companion object {
     @JvmStatic fun requirePhone(bridge: HandBridge): NativePhone = bridge.requirePhone()
@@ -96,6 +93,9 @@ class HandBridge : Module() {
     @JvmStatic fun toFilePath(bridge: HandBridge, s: String): String = bridge.toFilePath(s)
   }
 
+  /**
+   * JavaScript reaches this module by this name, so changing it breaks every caller.
+   */
   override fun definition() = ModuleDefinition {
     Name("BroadcoilCore")
 
@@ -335,7 +335,7 @@ class HandBridge : Module() {
       promise.resolve(handList(service, domain).map { mapOf("manifest" to it.manifest, "have" to it.have) })
     }
 
-    /** Serves the given files from `root`; returns the port the share listens on. */
+    /** Serves the given files (each a manifest and its dir) to receivers that give the code `root`; returns the port the share listens on. */
     Function("handShareStart") { files: List<Map<String, String>>, root: String, port: Int ->
       handShare?.stop()
       // A closed core fails here with ERR_CORE_CLOSED, before any share exists.
