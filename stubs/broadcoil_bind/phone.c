@@ -725,16 +725,16 @@ EXPORT int8_t uniffi_broadcoil_bind_fn_method_nativephone_talking(int64_t ptr, R
 
 /** A heard packet: verdict "own" for this phone's packets, else "heard"; it takes the floor for 3 s. */
 EXPORT RustBuffer uniffi_broadcoil_bind_fn_method_nativephone_talk_hear(int64_t ptr, RustBuffer packetHex, int64_t now, RustCallStatus *st) {
-  char *h = arg_str(packetHex), *f[6];
+  char *h = arg_str(packetHex), *f[5];
   uint8_t *p = NULL;
   size_t n, i = 0, k = 0;
   W w = {0};
   if (unhex(h, &p, &n) && n > 2 && p[0] == 'T' && p[1] == 0x1f) {
-    for (i = 2; i < n && k < 6; i++)
+    for (i = 2; i < n && k < 5; i++)
       if (p[i] == 0x1f) p[i] = 0, f[k++] = NULL;
-    if (k == 6) {
+    if (k == 5) {
       char *s = (char *)p + 2;
-      for (k = 0; k < 6; k++) { f[k] = s; s += strlen(s) + 1; }
+      for (k = 0; k < 5; k++) { f[k] = s; s += strlen(s) + 1; }
       size_t ns = (n - i) / 2;
       w_be(&w, 1, 1);
       LOCK;
