@@ -9,6 +9,10 @@
 
 #define EXPORT __attribute__((visibility("default")))
 
+/* Handles: the binding clones a handle for each method call, and the method takes that clone over
+ * and lets it go when done, so clone and method cancel out and clone hands back the same handle;
+ * the one free the object gets releases it. */
+
 typedef struct { uint64_t capacity, len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
 typedef struct { int8_t code; RustBuffer error_buf; } RustCallStatus;

@@ -17,7 +17,7 @@
 #include "core.h"
 
 typedef struct {
-  int refs, fd;
+  int fd;
   uint16_t port;
   volatile int stop;
   pthread_t th;
@@ -27,7 +27,6 @@ typedef struct {
 } Share;
 
 typedef struct {
-  int refs;
   volatile int cancel;
   pthread_t th;
   pthread_mutex_t mu;
@@ -149,7 +148,6 @@ EXPORT int64_t uniffi_broadcoil_bind_fn_constructor_handshare_start(RustBuffer o
   for (size_t i = 0; i < sh->n; i++) sh->manifest[i] = r_str(&r), sh->dir[i] = r_str(&r);
   free(offers.data);
   sh->code = arg_str(code);
-  sh->refs = 1;
   sh->fd = socket(AF_INET, SOCK_STREAM, 0);
   int one = 1;
   setsockopt(sh->fd, SOL_SOCKET, SO_REUSEADDR, &one, sizeof one);
@@ -170,7 +168,6 @@ EXPORT int64_t uniffi_broadcoil_bind_fn_constructor_handshare_start(RustBuffer o
 }
 
 EXPORT int64_t uniffi_broadcoil_bind_fn_clone_handshare(int64_t ptr, RustCallStatus *st) {
-  __atomic_add_fetch(&S->refs, 1, __ATOMIC_SEQ_CST);
   return ptr;
 }
 
@@ -182,7 +179,6 @@ EXPORT void uniffi_broadcoil_bind_fn_method_handshare_stop(int64_t ptr, RustCall
 }
 
 EXPORT void uniffi_broadcoil_bind_fn_free_handshare(int64_t ptr, RustCallStatus *st) {
-  if (__atomic_sub_fetch(&S->refs, 1, __ATOMIC_SEQ_CST) > 0) return;
   uniffi_broadcoil_bind_fn_method_handshare_stop(ptr, st);
   free_strs(S->manifest, S->n); free_strs(S->dir, S->n); free(S->code); free(S);
 }
@@ -288,7 +284,6 @@ EXPORT int64_t uniffi_broadcoil_bind_fn_constructor_handreceive_start(RustBuffer
   char *a = arg_str(addr);
   rv->code = arg_str(code), rv->manifest = arg_str(manifest), rv->names = arg_strs(names, &rv->n), rv->into = arg_str(into);
   rv->file = strdup("");
-  rv->refs = 1;
   pthread_mutex_init(&rv->mu, NULL);
   if (!split_addr(a, &rv->host, &rv->port) || !*rv->into) {
     refuse(st, !*rv->into ? "no folder to receive into" : "bad address: expected host:port");
@@ -301,7 +296,6 @@ EXPORT int64_t uniffi_broadcoil_bind_fn_constructor_handreceive_start(RustBuffer
 }
 
 EXPORT int64_t uniffi_broadcoil_bind_fn_clone_handreceive(int64_t ptr, RustCallStatus *st) {
-  __atomic_add_fetch(&V->refs, 1, __ATOMIC_SEQ_CST);
   return ptr;
 }
 
@@ -309,7 +303,6 @@ EXPORT void uniffi_broadcoil_bind_fn_method_handreceive_cancel(int64_t ptr, Rust
 
 EXPORT void uniffi_broadcoil_bind_fn_free_handreceive(int64_t ptr, RustCallStatus *st) {
   Recv *rv = V;
-  if (__atomic_sub_fetch(&rv->refs, 1, __ATOMIC_SEQ_CST) > 0) return;
   rv->cancel = 1;
   pthread_join(rv->th, NULL);
   free(rv->host); free(rv->code); free(rv->manifest); free_strs(rv->names, rv->n); free(rv->into); free(rv->file); free(rv->error); free(rv);

@@ -23,7 +23,6 @@ typedef struct {
 } Rec;
 
 typedef struct {
-  int refs;
   pthread_mutex_t mu;
   char *author;
   uint32_t mtu;
@@ -123,7 +122,6 @@ EXPORT int64_t uniffi_broadcoil_bind_fn_constructor_nativephone_new(RustBuffer s
   }
   Phone *ph = calloc(1, sizeof *ph);
   char *s = fmt("author:%s", seed);
-  ph->refs = 1;
   pthread_mutex_init(&ph->mu, NULL);
   ph->author = sha_hex(s, strlen(s));
   ph->mtu = (uint32_t)mtu;
@@ -132,13 +130,11 @@ EXPORT int64_t uniffi_broadcoil_bind_fn_constructor_nativephone_new(RustBuffer s
 }
 
 EXPORT int64_t uniffi_broadcoil_bind_fn_clone_nativephone(int64_t ptr, RustCallStatus *st) {
-  __atomic_add_fetch(&P->refs, 1, __ATOMIC_SEQ_CST);
   return ptr;
 }
 
 EXPORT void uniffi_broadcoil_bind_fn_free_nativephone(int64_t ptr, RustCallStatus *st) {
   Phone *ph = P;
-  if (__atomic_sub_fetch(&ph->refs, 1, __ATOMIC_SEQ_CST) > 0) return;
   while (ph->n) drop(ph, ph->n - 1);
   free(ph->recs); free_strs(ph->groups, ph->ngroups); free_strs(ph->follows, ph->nfollows);
   free(ph->author); free(ph->talk_group); free(ph->talk_over); free(ph->floor_group); free(ph->floor_speaker);
