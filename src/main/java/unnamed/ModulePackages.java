@@ -9,6 +9,9 @@ import java.util.List;
 public final class ModulePackages {
     public static List<Class<? extends Module>> all() {
         List<Class<? extends Module>> modules = new ArrayList<>();
+        modules.add(NotifyModule.class);
+        modules.add(NetworkStateModule.class);
+        modules.add(GyroscopeModule.class);
         return modules;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.Promise
 import expo.modules.kotlin.exception.CodedException
@@ -21,8 +22,9 @@ class NotifyModule : Module() {
             return context
         }
 
+    /** The URL of the last tapped message, until takeTapped reads it. */
     @JvmField
-    var moduleName: String? = null
+    var pendingUrl: String? = null
 
     override fun definition() = ModuleDefinition {
 
@@ -30,11 +32,11 @@ class NotifyModule : Module() {
 
         Events("onTap")
 
-        // Only intents carrying a "google.message_id" extra are reported as taps, and all of their
-        // extras are forwarded as the event payload.
+        // Only intents carrying a "google.message_id" extra are reported as taps; their "url" extra
+        // is kept for takeTapped.
         OnNewIntent { intent ->
             if (intent.hasExtra("google.message_id")) {
-                sendEvent("onTap", intent.extras)
+                NotifyHelper(reactContext).takeIntent(intent)
             }
         }
 
@@ -68,5 +70,30 @@ class NotifyModule : Module() {
         AsyncFunction("dropToken") { promise: Promise ->
             NotifyHelper(reactContext).dropToken(promise)
         }
+    }
+
+    /** The functions' bodies: each runs one mode of PushNotificationModule on this module. */
+    inner class NotifyHelper(context: ReactApplicationContext) {
+        private fun run(mode: Int, vararg args: Any?) = PushNotificationModule(this@NotifyModule, mode).invoke(args)
+
+        fun getToken(promise: Promise) = run(0, promise)
+
+        fun dropToken(promise: Promise) = run(1, promise)
+
+        fun isEnabled() = run(2)
+
+        fun post(id: String, title: String, text: String, publicTitle: String, publicText: String, url: String) =
+            run(3, id, title, text, publicTitle, publicText, url)
+
+        fun cancelAll() = run(4)
+
+        fun getTapped() = run(5)
+
+        fun takeIntent(intent: Intent) = PushNotificationModule(this@NotifyModule, 6).invoke(intent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getReactApplicationContext(module: NotifyModule) = module.reactContext
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ProxyRetentionSetter implements ResultCallback2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ProxyRetentionSetter implements OnSuccessListener {
 
     public final Context context;
     public final boolean enabled;

@@ -15,9 +15,14 @@ import app.broadmesh.R;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.concurrent.Executors;
+import expo.modules.kotlin.Promise;
+
+import java.util.Arrays;
+import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,12 +46,12 @@ public final class PushNotificationModule implements Function1 {
             case 0: {
                 Object[] objArr = (Object[]) obj;
                 objArr.getClass();
-                PromiseLike promiseLike = (PromiseLike) objArr[0];
+                Promise promiseLike = (Promise) objArr[0];
                 ReactContext reactContext = NotifyModule.getReactApplicationContext(this.module);
                 Object result;
                 // With no Firebase app initialised the promise resolves to null and nothing else
                 // runs.
-                if (AppRegistry.getApps().isEmpty()) {
+                if (FirebaseApp.getApps(reactContext).isEmpty()) {
                     promiseLike.resolve((Object) null);
                     result = Unit.INSTANCE;
                 } else {
@@ -67,13 +72,10 @@ public final class PushNotificationModule implements Function1 {
                     }
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     messaging.getClass();
-                    TaskSource taskSource = new TaskSource();
-                    // The task runs on the messaging executor; the listener settles the promise,
-                    // and the task is returned.
-                    messaging.f.execute(new TokenRunnable(messaging, taskSource, 0));
+                    // The listener settles the promise, and the task is returned.
                     TokenListener listener = new TokenListener(promiseLike);
-                    PendingTask task = taskSource.task;
-                    task.addListener(listener);
+                    Task task = messaging.getToken();
+                    task.addOnCompleteListener(listener);
                     result = task;
                 }
                 return result;
@@ -81,27 +83,17 @@ public final class PushNotificationModule implements Function1 {
             case 1: {
                 Object[] objArr2 = (Object[]) obj;
                 objArr2.getClass();
-                PromiseLike promiseLike2 = (PromiseLike) objArr2[0];
-                NotifyModule.getReactApplicationContext(this.module);
+                Promise promiseLike2 = (Promise) objArr2[0];
+                ReactContext reactContext1 = NotifyModule.getReactApplicationContext(this.module);
                 Object result;
-                if (AppRegistry.getApps().isEmpty()) {
+                if (FirebaseApp.getApps(reactContext1).isEmpty()) {
                     promiseLike2.resolve((Object) null);
                     result = Unit.INSTANCE;
                 } else {
                     FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
-                    PendingTask deletion;
-                    // When f() returns null a completed task is used, so the listener still fires.
-                    if (messaging2.f() == null) {
-                        deletion = TaskFactory.completed(null);
-                    } else {
-                        TaskSource taskSource2 = new TaskSource();
-                        // Each call creates a new single-thread executor for this one job.
-                        Executors.newSingleThreadExecutor(new LabeledThreadFactory("Firebase-Messaging-Network-Io", 0))
-                                .execute(new TokenRunnable(messaging2, taskSource2, 1));
-                        deletion = taskSource2.task;
-                    }
+                    Task deletion = messaging2.deleteToken();
                     result = deletion;
-                    deletion.addListener(new TokenDeletionListener(promiseLike2));
+                    deletion.addOnCompleteListener(new TokenDeletionListener(promiseLike2));
                 }
                 return result;
             }
@@ -198,7 +190,7 @@ public final class PushNotificationModule implements Function1 {
                 systemService4.getClass();
                 NotificationManager notificationManager4 = (NotificationManager) systemService4;
                 try {
-                    ElementIterator iterator = ArrayIteration.iterate(notificationManager4.getActiveNotifications());
+                    Iterator iterator = Arrays.asList(notificationManager4.getActiveNotifications()).iterator();
                     while (iterator.hasNext()) {
                         StatusBarNotification statusBarNotification = (StatusBarNotification) iterator.next();
                         String tag = statusBarNotification.getTag();

@@ -32,7 +32,7 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
     }
     val converted = Array(types.size) { i -> if (i < count) convert(args.getOrNull(i), types[i]) else promise }
     val result = body(converted)
-    if (!wantsPromise) promise.resolve(result)
+    if (!wantsPromise) promise.resolve(if (result == Unit) null else result)
   }
 
   private fun convert(value: Any?, type: KType): Any? {
@@ -107,6 +107,13 @@ class ModuleDefinitionBuilder(val module: Module) {
   inline fun <reified R> Function(name: String, crossinline body: () -> R) =
     add(name, listOf()) { body() }
 
+  // Not generic, so a lambda without parameters picks it over the one-parameter form.
+  @JvmName("FunctionWithoutArgs")
+  fun Function(name: String, body: () -> Any?) = add(name, listOf()) { body() }
+
+  @JvmName("AsyncFunctionWithoutArgs")
+  fun AsyncFunction(name: String, body: () -> Any?) = add(name, listOf()) { body() }
+
   inline fun <reified R, reified P0> Function(name: String, crossinline body: (P0) -> R) =
     add(name, listOf(typeOf<P0>())) { a -> body(a[0] as P0) }
 
@@ -148,7 +155,7 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   // The runtime settles an async function's promise by its Promise parameter, else by its value;
   // this stand-in runs both kinds on the calling thread.
-  inline fun <reified R> AsyncFunction(name: String, crossinline body: () -> R) = Function(name, body)
+  inline fun <reified R> AsyncFunction(name: String, crossinline body: () -> R) = Function<R>(name, body)
 
   inline fun <reified R, reified P0> AsyncFunction(name: String, crossinline body: (P0) -> R) = Function(name, body)
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's Iterable operations, under the names the callers use. */
+public final class CollectionUtils {
+    /** The items in their natural order. */
+    public static List P(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
+
+    public static List U(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static List W(Iterable items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
+    /**
+     * The items' strings joined by separator; a null prefix, postfix or transform is left out (the
+     * last argument is the caller's mask of those defaulted arguments).
+     */
+    public static String C(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
+}

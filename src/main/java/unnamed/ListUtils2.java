@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's list builders, under the names the callers use. */
+public final class ListUtils2 {
+    /** A read-only list of the one element. */
+    public static List d(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

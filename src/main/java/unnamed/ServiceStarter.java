@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+
+/** Platform calls of API 26 and up, each called only behind the caller's own SDK check. */
+public final class ServiceStarter {
+    /** The channel that message notifications are posted to. */
+    public static final String MESSAGES_CHANNEL = "messages";
+
+    /** Nothing needs setting up before the messages channel is made; the step stays for its callers. */
+    public static void prepare() {
+    }
+
+    public static NotificationChannel newChannel() {
+        return new NotificationChannel(MESSAGES_CHANNEL, "Messages", NotificationManager.IMPORTANCE_DEFAULT);
+    }
+
+    public static void applyDescription(NotificationChannel channel) {
+        channel.setDescription("Messages from the mesh");
+    }
+
+    /** Silent, as the notifications before API 26 are. */
+    public static void applySound(NotificationChannel channel) {
+        channel.setSound(null, null);
+    }
+
+    public static void applyLights(NotificationChannel channel) {
+        channel.enableLights(true);
+    }
+
+    public static void applyVibration(NotificationChannel channel) {
+        channel.enableVibration(true);
+    }
+
+    public static void applyBadge(NotificationChannel channel) {
+        channel.setShowBadge(true);
+    }
+
+    public static Notification.Builder newBuilder(Context context) {
+        return new Notification.Builder(context, MESSAGES_CHANNEL);
+    }
+}
