@@ -108,7 +108,7 @@ public abstract class AreaWidgetBuilder {
                     Double lat = state.centerLat;
                     Double lng = state.centerLng;
                     if (lat != null && lng != null) {
-                        Pair fraction = MapUtils.boundsFraction(bbox, lat, lng);
+                        Pair fraction = MapUtils.boundsFraction(bbox, lng, lat);
                         double fx = ((Number) fraction.getFirst()).doubleValue();
                         double fy = ((Number) fraction.getSecond()).doubleValue();
                         // The offset is the larger distance of the centre from the middle, as a

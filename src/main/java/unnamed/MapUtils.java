@@ -19,7 +19,7 @@ public abstract class MapUtils {
     }
 
     /** Decodes the map-drawer state; null for null or malformed input. */
-    public static MapDrawer parseMapState(String json) {
+    public static MapState parseMapState(String json) {
         Object result;
         try {
             if (json == null) return null;
@@ -55,7 +55,7 @@ public abstract class MapUtils {
 
             // Bounds with any length other than four become null instead of failing. Missing
             // counts read as 0.
-            result = new MapDrawer(
+            result = new MapState(
                     root.optDouble("at"),
                     (String) root.optString("state", "nowhere"),
                     map != null ? Double.valueOf(map.optDouble("at")) : null,
@@ -70,9 +70,9 @@ public abstract class MapUtils {
                     counts != null ? counts.optInt("members") : 0
             );
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new ParseFailure(th);
         }
-        MapDrawer ok = result instanceof FailureResult ? null : (MapDrawer) result;
+        MapState ok = result instanceof ParseFailure ? null : (MapState) result;
         return ok;
     }
 

@@ -67,9 +67,9 @@ public abstract class WidgetHelper {
                 parsed = new WidgetSnapshot(at, locked, linkLabel, tone, receiveOnly, linked, count, latestText,
                         kind, title, detailText, severe);
             } catch (Throwable e) {
-                parsed = new ResultFailure(e);
+                parsed = new ParseFailure(e);
             }
-            wsr = (WidgetSnapshot) (parsed instanceof ResultFailure ? null : parsed);
+            wsr = (WidgetSnapshot) (parsed instanceof ParseFailure ? null : parsed);
         }
 
         String packageName = context.getPackageName();
@@ -90,10 +90,10 @@ public abstract class WidgetHelper {
         String mark = (wsr != null) ? wsr.tone : null;
         int tint;
         // Any tone other than "ok" or "warn", including null, is drawn dim.
-        if (Equality.isSame(mark, "ok")) {
+        if (Equality.areEqual(mark, "ok")) {
             tint = ok;
         } else {
-            if (Equality.isSame(mark, "warn")) {
+            if (Equality.areEqual(mark, "warn")) {
                 tint = warn;
             } else {
                 tint = dim;
@@ -141,7 +141,7 @@ public abstract class WidgetHelper {
                 views.setTextViewText(R.id.bm_detail, "Open Broadmesh to read");
                 extra = "open/feed";
             } else if (alert != null) {
-                boolean emergency = Equality.isSame(wsr.kind, "emergency");
+                boolean emergency = Equality.areEqual(wsr.kind, "emergency");
                 String iconName;
                 if (emergency) {
                     iconName = "bm_lifebuoy_fill";

@@ -50,7 +50,7 @@ public final class WidgetUpdater implements Function1 {
                     int[] widgetIds = widgetManager.getAppWidgetIds(new ComponentName(reactContext, StatusWidget.class));
                     // With no status widgets placed, no update is sent.
                     if (widgetIds.length != 0) {
-                        widgetManager.updateAppWidget(widgetIds, WidgetResources.buildStatusViews(reactContext));
+                        widgetManager.updateAppWidget(widgetIds, WidgetHelper.buildViews(reactContext));
                     }
                 }
                 return Unit.INSTANCE;
@@ -63,10 +63,10 @@ public final class WidgetUpdater implements Function1 {
                 File widgetsDir = new File(context.getFilesDir(), "widgets");
                 widgetsDir.mkdirs();
                 File png = new File(widgetsDir, "area.png");
-                MapDrawer mapState = MapUtils.parseMapState(areaJson);
+                MapState mapState = MapUtils.parseMapState(areaJson);
                 // An area with no content removes the saved image, while a null image URI with
                 // content leaves the old image in place.
-                if ((mapState != null ? mapState.content : null) == null) {
+                if ((mapState != null ? mapState.bounds : null) == null) {
                     png.delete();
                 } else if (imageUri != null) {
                     File source = new File(TextOps.removePrefix(imageUri, "file://"));
@@ -93,7 +93,7 @@ public final class WidgetUpdater implements Function1 {
                         int widgetId = widgetIds[i];
                         // Each area widget is rebuilt with its own options, so every size gets its
                         // own layout.
-                        widgetManager.updateAppWidget(widgetId, AreaViews.build(reactContext, widgetManager.getAppWidgetOptions(widgetId)));
+                        widgetManager.updateAppWidget(widgetId, AreaWidgetBuilder.buildAreaWidget(reactContext, widgetManager.getAppWidgetOptions(widgetId)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -135,8 +135,8 @@ public final class WidgetUpdater implements Function1 {
                             boolean boolValue = StringUtils.areEqual(jSONObject.optString("phase"), "held");
                             double optDouble = jSONObject.optDouble("since", 0.0d);
                             int fallbackColor = -30116;
-                            int color = WidgetResources.resolveColor(fallbackColor, context, boolValue ? "ok" : "warn");
-                            int resolveResource = WidgetResources.resolveDrawable(context, "bm_lifebuoy_fill");
+                            int color = WidgetHelper.resolveColor(fallbackColor, context, boolValue ? "ok" : "warn");
+                            int resolveResource = WidgetHelper.resolveDrawable(context, "bm_lifebuoy_fill");
                             Integer iconId = null;
                             if (resolveResource != 0) {
                                 iconId = resolveResource;
@@ -146,7 +146,7 @@ public final class WidgetUpdater implements Function1 {
                             // "since" is read as seconds, so 1.5 becomes 1500 ms.
                             long whenEpochMs = (long) (optDouble * 1000.0d);
                             Notification.Builder whenMillis = (Build.VERSION.SDK_INT >= 26 ? NotificationApi26.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(smallIcon).setColor(color).setContentTitle(jSONObject.optString("title")).setContentText(jSONObject.optString("line")).setStyle(new Notification.BigTextStyle().bigText(jSONObject.optString("line"))).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(true).setWhen(whenEpochMs).setUsesChronometer(!boolValue).setCategory("status").setVisibility(1);
-                            PendingIntent launchIntent = WidgetResources.openIntent(context, "open/emergency");
+                            PendingIntent launchIntent = WidgetHelper.buildLaunchIntent(context, "open/emergency");
                             if (launchIntent != null) {
                                 whenMillis.setContentIntent(launchIntent);
                             }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Kotlin's string templates under the names the compiled files call. */
+public final class TextJoin {
+    public static String concat(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part);
+        }
+        return text.toString();
+    }
+}
