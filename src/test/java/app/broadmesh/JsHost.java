@@ -17,6 +17,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -34,6 +35,7 @@ import java.util.regex.Pattern;
  * arguments, and prints each result (JSON), coded error and event.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JsHost {
     private static final Pattern CALL = Pattern.compile("^\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*$");
 
@@ -48,11 +50,14 @@ public class JsHost {
             System.out.println("event " + module + "." + event + " " + json(body));
             return kotlin.Unit.INSTANCE;
         });
+        HomeScreen home = new HomeScreen(activity);
+        home.changes().forEach(System.out::println);
         System.out.println("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.isBlank()) {
                 System.out.println(call(activity.appContext, line));
+                home.changes().forEach(System.out::println);
             }
         }
     }
