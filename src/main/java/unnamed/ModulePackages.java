@@ -13,6 +13,7 @@ public final class ModulePackages {
         modules.add(NotifyModule.class);
         modules.add(NetworkStateModule.class);
         modules.add(GyroscopeModule.class);
+        modules.add(WidgetsModule.class);
         return modules;
     }
 }

@@ -42,4 +42,13 @@ public final class ServiceStarter {
     public static Notification.Builder newBuilder(Context context) {
         return new Notification.Builder(context, MESSAGES_CHANNEL);
     }
+
+    /** The channel classes are platform classes, so nothing needs loading before they are used. */
+    public static void ensureReady() {
+    }
+
+    /** An emergency shows in full on the lock screen. */
+    public static void register(NotificationChannel channel) {
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+    }
 }
