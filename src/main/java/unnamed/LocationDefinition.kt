@@ -1,5 +1,8 @@
 package unnamed
 
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.ModuleDefinition
+
 class LocationDefinition : ExpoModule() {
 
     override fun definition() = ModuleDefinition {

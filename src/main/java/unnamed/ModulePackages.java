@@ -9,6 +9,7 @@ import java.util.List;
 public final class ModulePackages {
     public static List<Class<? extends Module>> all() {
         List<Class<? extends Module>> modules = new ArrayList<>();
+        modules.add(LocationDefinition.class);
         return modules;
     }
 }

@@ -2,6 +2,12 @@ package app.broadmesh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,6 +23,8 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -66,12 +74,20 @@ public class JsHost {
         Settled promise = new Settled();
         try {
             List<Object> args = (List<Object>) plain(new JSONArray("[" + m.group(3) + "]"));
-            context.call(m.group(1), m.group(2), args, promise);
+            if (m.group(1).equals("Device") && m.group(2).equals("fix")) {
+                promise.resolve(fix(args));
+            } else if (m.group(1).equals("Device") && m.group(2).equals("grant")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(args.toArray(new String[0]));
+                promise.resolve(null);
+            } else {
+                context.call(m.group(1), m.group(2), args, promise);
+            }
             long deadline = System.currentTimeMillis() + 15000;
             while (!promise.done && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(2);
             }
+            runServices();
         } catch (JSONException e) {
             return "error ERR_SYNTAX: " + e.getMessage();
         } catch (Exception e) {
@@ -85,6 +101,52 @@ public class JsHost {
             return "pending";
         }
         return promise.code != null ? "error " + promise.code + ": " + promise.message : json(promise.value);
+    }
+
+    /**
+     * The device's and user's part: {@code Device.grant("android.permission.X", ...)} grants
+     * permissions; {@code Device.fix(latitude, longitude, accuracy?)} is a GPS fix, fed
+     * through Robolectric's LocationManager to whoever listens.
+     */
+    static Object fix(List<Object> args) throws ClassNotFoundException {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(((Number) args.get(0)).doubleValue());
+        location.setLongitude(((Number) args.get(1)).doubleValue());
+        location.setAccuracy(args.size() > 2 ? ((Number) args.get(2)).floatValue() : 5f);
+        location.setTime(System.currentTimeMillis());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        runServices();
+        return null;
+    }
+
+    private static Application servicesApp;
+    private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+
+    /** The system's part for services: starts those the app asked for, ends those stopped. */
+    static void runServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (servicesApp != app) {
+            services.clear();
+            servicesApp = app;
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
     }
 
     static Object plain(Object value) throws JSONException {

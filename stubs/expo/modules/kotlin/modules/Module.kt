@@ -32,7 +32,7 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
     }
     val converted = Array(types.size) { i -> if (i < count) convert(args.getOrNull(i), types[i]) else promise }
     val result = body(converted)
-    if (!wantsPromise) promise.resolve(result)
+    if (!wantsPromise) promise.resolve(if (result == Unit) null else result)
   }
 
   private fun convert(value: Any?, type: KType): Any? {
@@ -96,6 +96,10 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun OnDestroy(body: () -> Unit) { onDestroy += body }
 
+  fun OnModuleCreate(body: () -> Unit) = OnCreate(body)
+
+  fun OnModuleDestroy(body: () -> Unit) = OnDestroy(body)
+
   fun OnNewIntent(body: (Intent) -> Unit) { onNewIntent += body }
 
   fun OnStartObserving(event: String? = null, body: () -> Unit) { onStartObserving[event] = body }
@@ -107,6 +111,9 @@ class ModuleDefinitionBuilder(val module: Module) {
   inline fun <reified R> Function(name: String, crossinline body: () -> R) =
     add(name, listOf()) { body() }
 
+  // A lambda without parameters takes the overload above.
+  @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+  @kotlin.internal.LowPriorityInOverloadResolution
   inline fun <reified R, reified P0> Function(name: String, crossinline body: (P0) -> R) =
     add(name, listOf(typeOf<P0>())) { a -> body(a[0] as P0) }
 

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ResultDeferred<T> = ResultDeferredImpl<T>
