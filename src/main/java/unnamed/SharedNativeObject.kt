@@ -1,0 +1,4 @@
+package unnamed
+
+/** A native object shared with JavaScript. */
+open class SharedNativeObject
