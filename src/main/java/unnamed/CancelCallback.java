@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an operation is cancelled. */
+public interface CancelCallback {
+    void onCancelled(CancelSignal signal);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells that an operation was cancelled. */
+public interface CancelSignal {
+}
