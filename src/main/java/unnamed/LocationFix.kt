@@ -40,11 +40,9 @@ private fun context(module: Module): Context =
 
 /** Resolves the location permission state, without prompting. */
 fun askFix(module: Module, promise: Promise) {
-    val response = runBlocking {
-        LocationPermissionHelper.requestLocationPermissions(PermissionRequester(context(module)), false)
-    }
+    val response = runBlocking { LocationModule(context(module)).requestPermissions() }
     promise.resolve(mapOf(
-        "status" to response.status.value,
+        "status" to response.status,
         "granted" to response.granted,
         "canAskAgain" to response.canAskAgain,
         "expires" to response.expires,

@@ -7,3 +7,6 @@ class LocationLastKnownOptions
 
 /** A place to look up by its coordinates. */
 class ReverseGeocodeLocation(val latitude: Double, val longitude: Double)
+
+/** The location permission state that JavaScript gets from the module's permission request. */
+class PermissionRequestResponse(val status: String, val granted: Boolean, val canAskAgain: Boolean, val expires: String)
