@@ -97,6 +97,10 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun OnDestroy(body: () -> Unit) { onDestroy += body }
 
+  fun OnModuleCreate(body: () -> Unit) = OnCreate(body)
+
+  fun OnModuleDestroy(body: () -> Unit) = OnDestroy(body)
+
   fun OnNewIntent(body: (Intent) -> Unit) { onNewIntent += body }
 
   fun OnStartObserving(event: String? = null, body: () -> Unit) { onStartObserving[event] = body }
