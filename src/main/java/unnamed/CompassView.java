@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 /**
@@ -13,7 +14,7 @@ public final class CompassView extends ImageView implements Runnable {
     // hides the compass while it faces north
     public boolean tracking;
 
-    public PropertyAnimation compassAnimator;
+    public ViewPropertyAnimator compassAnimator;
     public boolean pendingNorthReset;
 
     public CompassView(Context context) {
@@ -62,8 +63,8 @@ public final class CompassView extends ImageView implements Runnable {
     @Override
     public final void run() {
         if (isNorthAligned()) {
-            final var map = (org.maplibre.android.maps.j) this.mapHost.map;
-            var compassView = map.m0;
+            final var map = this.mapHost;
+            var compassView = map.compassView;
             if (compassView != null) {
                 compassView.pendingNorthReset = false;
             }
@@ -71,7 +72,7 @@ public final class CompassView extends ImageView implements Runnable {
 
             cancelAnimation();
             setLayerType(LAYER_TYPE_HARDWARE, null);
-            compassAnimator = ViewAnimations.animate(this);
+            compassAnimator = animate();
             compassAnimator.alpha(0.0F);
             compassAnimator.setDuration(500L);
             compassAnimator.setListener(new ListenerAdapter(3, this));

@@ -5,6 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.broadmesh.R;
 
 public abstract class WindowInsetsHelper {
@@ -23,16 +26,16 @@ public abstract class WindowInsetsHelper {
     /**
      * Without platform insets, clears recycle and returns the input unchanged.
      */
-    public static InsetsWrapper computeInsets(View view, InsetsWrapper windowInsets, Rect recycle) {
-        WindowInsets unwrapped = windowInsets.toPlatform();
+    public static WindowInsetsCompat computeInsets(View view, WindowInsetsCompat windowInsets, Rect recycle) {
+        WindowInsets unwrapped = windowInsets.toWindowInsets();
         if (unwrapped != null) {
-            return InsetsWrapper.wrap(view, view.computeSystemWindowInsets(unwrapped, recycle));
+            return WindowInsetsCompat.toWindowInsetsCompat(view.computeSystemWindowInsets(unwrapped, recycle), view);
         }
         recycle.setEmpty();
         return windowInsets;
     }
 
-    public static void setListener(View view, InsetsListener listener) {
+    public static void setListener(View view, OnApplyWindowInsetsListener listener) {
         View.OnApplyWindowInsetsListener wrapped;
         if (listener != null) {
             wrapped = new InsetsListenerWrapper(view, listener);

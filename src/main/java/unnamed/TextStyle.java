@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text appearance: its style resource. */
+public final class TextStyle {
+    public int resId;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The tint roles a theme assigns colours to. */
+public enum TintSpec {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,7 @@
+// Stand-in for React Native's Android package (not served as a library here): called members only.
+package com.facebook.react.bridge;
+
+/** The names of React Native's performance markers. */
+public enum ReactMarkerConstants {
+    CONTENT_APPEARED
+}
