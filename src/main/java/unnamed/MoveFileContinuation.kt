@@ -12,9 +12,9 @@ class MoveFileContinuation(
 ) {
     suspend fun force(): Any? {
         val copy = from.S()
-        val overwrite =FilesystemModuleContinuation@{
+        val overwrite = run FilesystemModuleContinuation@{
             return@FilesystemModuleContinuation options.overwrite
-        }.invoke()
+        }
         // The directory flag comes from the runtime type of the target path, not from the file
         // system.
         val newArgs = RelocationArgs(to.S(), overwrite, to is FileSystemDirectory)
