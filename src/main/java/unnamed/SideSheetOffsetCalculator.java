@@ -17,9 +17,9 @@ public final class SideSheetOffsetCalculator {
         // Kind 0 and every other value use mirrored formulas; the minimum is clamped at 0.
         switch (kind) {
             case 0:
-                return Math.max(0, this.sideSheetBehavior.n + this.sideSheetBehavior.o);
+                return Math.max(0, this.sideSheetBehavior.parentInnerEdge + this.sideSheetBehavior.innerMargin);
             default:
-                return Math.max(0, this.sideSheetBehavior.m - this.sideSheetBehavior.l - this.sideSheetBehavior.o);
+                return Math.max(0, this.sideSheetBehavior.parentWidth - this.sideSheetBehavior.childWidth - this.sideSheetBehavior.innerMargin);
         }
     }
 
@@ -29,9 +29,9 @@ public final class SideSheetOffsetCalculator {
     public final int getMaxOffset() {
         switch (kind) {
             case 0:
-                return -this.sideSheetBehavior.l - this.sideSheetBehavior.o;
+                return -this.sideSheetBehavior.childWidth - this.sideSheetBehavior.innerMargin;
             default:
-                return this.sideSheetBehavior.m;
+                return this.sideSheetBehavior.parentWidth;
         }
     }
 
@@ -39,9 +39,9 @@ public final class SideSheetOffsetCalculator {
         switch (kind) {
             case 0:
                 // Kind 0 offsets from the view's right edge, every other kind from its left edge.
-                return view.getRight() + this.sideSheetBehavior.o;
+                return view.getRight() + this.sideSheetBehavior.innerMargin;
             default:
-                return view.getLeft() - this.sideSheetBehavior.o;
+                return view.getLeft() - this.sideSheetBehavior.innerMargin;
         }
     }
 }

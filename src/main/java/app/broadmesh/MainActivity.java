@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.kotlin.AppContext;
-import unnamed.ModulePackages;
+import unnamed.ReactPackageAdapter;
 import unnamed.SplashScreenHolder;
 
 /** The app's start: the splash screen, then the Expo modules that JavaScript calls. */
@@ -26,8 +26,9 @@ public class MainActivity extends Activity {
                 splashScreen.remove();
             });
         }
-        appContext = new AppContext(new ReactApplicationContext(getApplicationContext()), this);
-        appContext.register(ModulePackages.all());
+        appContext = (AppContext) new ReactPackageAdapter()
+                .createNativeModules(new ReactApplicationContext(getApplicationContext())).get(0);
+        appContext.setCurrentActivity(this);
     }
 
     @Override
