@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 /**
@@ -41,7 +40,7 @@ extends ListDecoration {
     public final int[] horizontalRange = new int[2];
     public final ValueAnimator animator = ValueAnimator.ofFloat((float[])new float[]{0.0f, 1.0f});
     public int animationState = 0;
-    public final TaskRunnable hideRunnable;
+    public final ScrollbarHideTask hideRunnable;
     public RecyclerView recyclerView;
     public int thumbX;
     public int thumbY;
@@ -52,7 +51,7 @@ extends ListDecoration {
      * Each thumb and track size is at least n, even if the drawable is smaller.
      */
     public FastScrollDecoration(RecyclerView recyclerView2, StateListDrawable stateListDrawable, Drawable drawable2, StateListDrawable stateListDrawable2, Drawable drawable3, int n, int n2, int n3) {
-        this.hideRunnable = new TaskRunnable(13, this);
+        this.hideRunnable = new ScrollbarHideTask(this);
         ScrollbarScrollListener scrollListener = new ScrollbarScrollListener(this);
         this.verticalThumb = stateListDrawable;
         this.verticalTrack = drawable2;
@@ -77,34 +76,16 @@ extends ListDecoration {
         // Before switching views, the decoration, listeners and any pending hide are removed from
         // the old view.
         if (recyclerView3 != null) {
-            ArrayList decorations = recyclerView3.p0;
-            ScrollLayout layout = recyclerView3.n0;
-            if (layout != null) {
-                layout.checkNotBusy("Cannot remove item decoration during a scroll  or layout");
-            }
-            decorations.remove(this);
-            if (decorations.isEmpty()) {
-                // With no decorations left, the view draws itself only when over-scroll mode is
-                // not 2, OVER_SCROLL_NEVER.
-                recyclerView3.setWillNotDraw(recyclerView3.getOverScrollMode() == 2);
-            }
-            recyclerView3.N();
-            recyclerView3.requestLayout();
+            recyclerView3.removeItemDecoration(this);
             RecyclerView current = this.recyclerView;
-            current.q0.remove(this);
-            if (current.r0 == this) {
-                current.r0 = null;
-            }
-            ArrayList scrollListeners = this.recyclerView.e1;
-            if (scrollListeners != null) {
-                scrollListeners.remove(scrollListener);
-            }
+            current.removeOnItemTouchListener(this);
+            this.recyclerView.removeOnScrollListener(scrollListener);
             this.recyclerView.removeCallbacks(this.hideRunnable);
         }
         this.recyclerView = recyclerView2;
-        recyclerView2.g(this);
-        this.recyclerView.q0.add(this);
-        this.recyclerView.h(scrollListener);
+        recyclerView2.addItemDecoration(this);
+        this.recyclerView.addOnItemTouchListener(this);
+        this.recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -209,7 +190,7 @@ extends ListDecoration {
      */
     public final void setState(int n) {
         View view = this.recyclerView;
-        TaskRunnable runnable = this.hideRunnable;
+        ScrollbarHideTask runnable = this.hideRunnable;
         Drawable thumb = this.verticalThumb;
         if (n == 2 && this.state != 2) {
             thumb.setState(PRESSED_STATE_SET);
