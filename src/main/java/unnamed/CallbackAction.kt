@@ -84,7 +84,7 @@ class CallbackAction(
                     (owner as PairHolder).value = value
                     // Throwing ends collection of the upstream flow, so values after the first
                     // match are never seen.
-                    throw DispatchTask(this)
+                    throw FlowAbortedException(this)
                 }
                 return Unit
             }
