@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.hardware.biometrics.BiometricManager;
 import android.util.Log;
+
+import expo.modules.kotlin.Promise;
 
 import java.util.LinkedHashSet;
 
@@ -32,7 +35,7 @@ public final class BiometricFeatureLambda implements Function1 {
         switch (result) {
             default: {
                 ((Object[]) object).getClass();
-                PromiseLike promise = manager.promise;
+                Promise promise = manager.promise;
 
                 ClientHolder authHolder = manager.authHolder;
 
@@ -60,7 +63,7 @@ public final class BiometricFeatureLambda implements Function1 {
 
                 // A pending authentication is resolved as a user cancel with code 2.
                 if (promise != null) {
-                    PromiseLike deferred = promise;
+                    Promise deferred = promise;
                     deferred.resolve(BiometricPromptCompat.createResult(2, "user_cancel"));
                 }
 
@@ -70,7 +73,7 @@ public final class BiometricFeatureLambda implements Function1 {
                 ((Object[]) object).getClass();
                 // Insertion order is kept, for example fingerprint 1, then face 2, then iris 3.
                 LinkedHashSet types = new LinkedHashSet();
-                BiometricStatus status = (BiometricStatus) manager.statusLazy.getValue();
+                BiometricManager status = (BiometricManager) manager.statusLazy.getValue();
                 // A result of 12 from canAuthenticate returns the empty set.
                 if (status.canAuthenticate(255) == 12) {
                     return types;
@@ -97,7 +100,7 @@ public final class BiometricFeatureLambda implements Function1 {
             }
             case 1: {
                 ((Object[]) object).getClass();
-                BiometricStatus status = (BiometricStatus) manager.statusLazy.getValue();
+                BiometricManager status = (BiometricManager) manager.statusLazy.getValue();
                 // Only a result of 12 makes this false; any other status counts as true.
                 if (status.canAuthenticate(255) == 12) {
                     flag = false;
@@ -107,7 +110,7 @@ public final class BiometricFeatureLambda implements Function1 {
             }
             case 2: {
                 ((Object[]) object).getClass();
-                BiometricStatus status = (BiometricStatus) manager.statusLazy.getValue();
+                BiometricManager status = (BiometricManager) manager.statusLazy.getValue();
                 // True only when canAuthenticate returns 0.
                 if (status.canAuthenticate(255) != 0) {
                     flag = false;
@@ -122,13 +125,13 @@ public final class BiometricFeatureLambda implements Function1 {
                 int deviceSecure = manager.getKeyguardManager().isDeviceSecure() ? 1 : 0;
                 Object statusValue = manager.statusLazy.getValue();
                 int level;
-                if (((BiometricStatus) statusValue).canAuthenticate(255) != 0) {
+                if (((BiometricManager) statusValue).canAuthenticate(255) != 0) {
                     level = deviceSecure;
                 }
                 else {
                     level = levelTwo;
                 }
-                return ((BiometricStatus) manager.statusLazy.getValue()).canAuthenticate(15) != 0 ? level : levelThree;
+                return ((BiometricManager) manager.statusLazy.getValue()).canAuthenticate(15) != 0 ? level : levelThree;
             }
         }
     }
