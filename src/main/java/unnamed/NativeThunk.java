@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A function of no arguments, as Kotlin's lambdas compile: the name the split-out bodies use. */
+/** A call held back to run later, as a Kotlin no-argument function. */
 public interface NativeThunk extends Function0<Object> {
 }
