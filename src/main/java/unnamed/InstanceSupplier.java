@@ -20,7 +20,7 @@ public final class InstanceSupplier implements TaskContinuation {
             // Kind 0 unwraps the ReactInstance from the finished holder. A null holder is reported
             // through Checks.illegalState.
             case 0:
-                AtomicInteger atomicInteger = ReactHostImpl.x;
+                AtomicInteger atomicInteger = ReactHostImpl.counter;
                 ReactInstanceHolder holder = (ReactInstanceHolder) futureResult.getResult();
                 if (holder != null) {
                     reactInstance = holder.reactInstance;
