@@ -5,6 +5,13 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Fails with the message unless the condition holds. */
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -18,7 +19,7 @@ public final class SheetSettleTask {
     /**
      * Built call: subject holds the builder it came from, action the feature array.
      */
-    public SheetSettleTask(SheetSettleTask builder, ApiFeature[] features, boolean autoResolve, int key) {
+    public SheetSettleTask(SheetSettleTask builder, Feature[] features, boolean autoResolve, int key) {
         this.mode = 3;
         this.subject = builder;
         this.action = features;
@@ -38,7 +39,7 @@ public final class SheetSettleTask {
         // While building, subject holds the features and action the execute call; build fails
         // without the call.
         Checks.check("execute parameter required", (ExecuteCall) this.action != null);
-        return new SheetSettleTask(this, (ApiFeature[]) this.subject, this.enabled, this.state);
+        return new SheetSettleTask(this, (Feature[]) this.subject, this.enabled, this.state);
     }
 
     /**
@@ -50,7 +51,7 @@ public final class SheetSettleTask {
         // Every mode other than 0 takes the side-sheet path.
         if (i2 != 0) {
             SideSheetBehavior sideSheet = (SideSheetBehavior) this.subject;
-            Reference reference = sideSheet.p;
+            Reference reference = sideSheet.viewRef;
             // No view attached or it was collected: drop the request without touching state.
             if (reference == null || reference.get() == null) {
                 return;
@@ -59,12 +60,12 @@ public final class SheetSettleTask {
             if (this.enabled) {
                 return;
             }
-            ((View) sideSheet.p.get()).postOnAnimation((SheetRunnable) this.action);
+            ((View) sideSheet.viewRef.get()).postOnAnimation((SheetRunnable) this.action);
             this.enabled = true;
             return;
         }
         BottomSheetBehavior bottomSheet = (BottomSheetBehavior) this.subject;
-        Reference reference2 = bottomSheet.W;
+        Reference reference2 = bottomSheet.viewRef;
         // Same rule for the bottom sheet: no live view, no state change, no post.
         if (reference2 == null || reference2.get() == null) {
             return;
@@ -73,7 +74,7 @@ public final class SheetSettleTask {
         if (this.enabled) {
             return;
         }
-        ((View) bottomSheet.W.get()).postOnAnimation((PostedAction) this.action);
+        ((View) bottomSheet.viewRef.get()).postOnAnimation((PostedAction) this.action);
         this.enabled = true;
     }
 

@@ -1,12 +1,26 @@
-// Stand-in for Material's SideSheetBehavior: the served class keeps the sizes that its sheet
-// delegates read package-private, so code outside Material can't reach them. Called members only.
+// Stand-in for Material's SideSheetBehavior: the served class keeps the sizes, view, drag helper
+// and state that its delegates and settling task read package-private, so code outside Material
+// can't reach them. Called members only.
 package com.google.android.material.sidesheet;
 
-/** The measured sizes of a side sheet and its parent, in pixels. */
+import android.view.View;
+
+import androidx.customview.widget.ViewDragHelper;
+
+import java.lang.ref.WeakReference;
+
+/** A side sheet's measured sizes in pixels, its view, drag helper and state (2 while settling). */
 public class SideSheetBehavior {
+    public WeakReference<View> viewRef;
+    public ViewDragHelper viewDragHelper;
+    public int state;
     public int childWidth;
     public int parentWidth;
     /** The parent's inner edge that the sheet expands from. */
     public int parentInnerEdge;
     public int innerMargin;
+
+    public void setStateInternal(int state) {
+        this.state = state;
+    }
 }
