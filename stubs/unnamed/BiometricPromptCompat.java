@@ -6,8 +6,6 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 
-import expo.modules.kotlin.Promise;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,7 +16,7 @@ import kotlin.LazyKt;
 public class BiometricPromptCompat {
     public final Context context;
     /** The promise of the authentication in progress, if any. */
-    public Promise promise;
+    public PromiseLike promise;
     /** The prompt of the authentication in progress, if any. */
     public ClientHolder authHolder;
     public boolean pending;

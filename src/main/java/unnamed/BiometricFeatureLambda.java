@@ -3,8 +3,6 @@ package unnamed;
 import android.hardware.biometrics.BiometricManager;
 import android.util.Log;
 
-import expo.modules.kotlin.Promise;
-
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
@@ -35,7 +33,7 @@ public final class BiometricFeatureLambda implements Function1 {
         switch (result) {
             default: {
                 ((Object[]) object).getClass();
-                Promise promise = manager.promise;
+                PromiseLike promise = manager.promise;
 
                 ClientHolder authHolder = manager.authHolder;
 
@@ -63,7 +61,7 @@ public final class BiometricFeatureLambda implements Function1 {
 
                 // A pending authentication is resolved as a user cancel with code 2.
                 if (promise != null) {
-                    Promise deferred = promise;
+                    PromiseLike deferred = promise;
                     deferred.resolve(BiometricPromptCompat.createResult(2, "user_cancel"));
                 }
 

@@ -14,6 +14,7 @@ public final class ModulePackages {
         modules.add(NetworkStateModule.class);
         modules.add(GyroscopeModule.class);
         modules.add(WidgetsModule.class);
+        modules.add(LocationDefinition.class);
         return modules;
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.hardware.biometrics.BiometricManager;
 
-import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.exception.CodedException;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class BiometricFeatureLambdaTest {
     @Test
     public void cancelResolvesThePendingPromiseOnceAndCancelsThePrompt() {
         List<Object> resolved = new ArrayList<>();
-        module.promise = new Promise() {
+        module.promise = new PromiseLike() {
             @Override
             public void resolve(Object value) {
                 resolved.add(value);
