@@ -23,14 +23,14 @@ public final class CacheMessage extends ProtoMessageBase implements ProtoMessage
 
             case 2: {
                 Object[] objects = new Object[] { "", "", "" };
-                return new MessageInfoTable(DEFAULT_INSTANCE, "", objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             }
 
             case 3:
                 return new CacheMessage();
 
             case 4:
-                return new TypedMessage(2, DEFAULT_INSTANCE);
+                return new ProtoBuilder(2, DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Builder whose presence bits 1, 2 and 4 mark variance, bound and id as set.
  */
-public final class DescriptorBuilder extends MessageBuilder implements MessageView {
+public final class DescriptorBuilder extends AbstractBuilder implements MessageView {
     public int bitField0;
     public TypeMessage bound_;
     public int id_;
     public Variance variance_;
 
     @Override
-    public final AbstractProto build() {
+    public final GeneratedMessageBase build() {
         TypeParameterMessage result = buildPartial();
         if (result.isInitialized()) {
             return result;
@@ -27,16 +27,16 @@ public final class DescriptorBuilder extends MessageBuilder implements MessageVi
         int from_bitField0_ = this.bitField0;
         int to_bitField0_ = 0;
         int to_bitField0_2 = to_bitField0_ | ((from_bitField0_ & 1) == 1 ? 1 : 0);
-        result.variance_ = this.variance_;
+        result.variance = this.variance_;
         if ((from_bitField0_ & 2) == 2) {
             to_bitField0_2 |= 2;
         }
-        result.bound_ = this.bound_;
+        result.bound = this.bound_;
         if ((from_bitField0_ & 4) == 4) {
             to_bitField0_2 |= 4;
         }
-        result.id_ = this.id_;
-        result.bitField0_ = to_bitField0_2;
+        result.id = this.id_;
+        result.bitField0 = to_bitField0_2;
         return result;
     }
 
@@ -62,13 +62,13 @@ public final class DescriptorBuilder extends MessageBuilder implements MessageVi
         if (other == TypeParameterMessage.DEFAULT_INSTANCE) {
             return;
         }
-        if ((other.bitField0_ & 1) == 1) {
-            Variance other_variance = other.variance_;
+        if ((other.bitField0 & 1) == 1) {
+            Variance other_variance = other.variance;
             this.bitField0 |= 1;
             this.variance_ = other_variance;
         }
-        if ((other.bitField0_ & 2) == 2) {
-            TypeMessage other_bound = other.bound_;
+        if ((other.bitField0 & 2) == 2) {
+            TypeMessage other_bound = other.bound;
             // A bound already set on both sides is merged field by field, while a missing or
             // default bound is simply replaced.
             if ((this.bitField0 & 2) == 2 && this.bound_ != TypeMessage.DEFAULT_INSTANCE) {
@@ -80,8 +80,8 @@ public final class DescriptorBuilder extends MessageBuilder implements MessageVi
             }
             this.bitField0 |= 2;
         }
-        if ((other.bitField0_ & 4) == 4) {
-            int other_id = other.id_;
+        if ((other.bitField0 & 4) == 4) {
+            int other_id = other.id;
             this.bitField0 |= 4;
             this.id_ = other_id;
         }
@@ -89,11 +89,15 @@ public final class DescriptorBuilder extends MessageBuilder implements MessageVi
     }
 
     @Override
-    public final MessageBuilder mergeFrom(InputReader in, ExtensionLookup extensionRegistry) throws InvalidMessageException {
+    public final AbstractBuilder mergeFrom(CodedReader in, ExtensionRegistry extensionRegistry) throws InvalidMessageException {
         TypeParameterMessage typeParameterMessage = null;
         TypeParameterMessage parsedMessage;
         try {
             try {
+                // never taken; keeps the checked catch clause valid
+                if (false) {
+                    throw (InvalidMessageException) null;
+                }
                 parsedMessage = new TypeParameterMessage(in, extensionRegistry);
             } catch (InvalidMessageException e) {
                 typeParameterMessage = (TypeParameterMessage) e.unfinishedMessage;
@@ -110,7 +114,7 @@ public final class DescriptorBuilder extends MessageBuilder implements MessageVi
     }
 
     @Override
-    public final MessageBuilder mergeFrom(GeneratedProto other) {
+    public final AbstractBuilder mergeFrom(GeneratedMessageBase other) {
         mergeFrom((TypeParameterMessage) other);
         return this;
     }

@@ -12,7 +12,7 @@ public enum Direction implements CodedEnum {
     }
 
     @Override
-    public final int code() {
+    public final int getCode() {
         return code;
     }
 }

@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Message with an int field 1 and a bytes field 2; both must be set for isInitialized.
  */
-public final class IntBytesMessage extends LiteMessage {
+public final class IntBytesMessage extends GeneratedMessageBase {
     public static final IntBytesMessage DEFAULT_INSTANCE = new IntBytesMessage();
-    public static final ParserStub PARSER = new ParserStub(9);
-    public final ByteSeq unknownFields;
+    public static final WireParserFactory PARSER = new WireParserFactory(9);
+    public final ByteSequence unknownFields;
     public int intValue;
-    public ByteSeqLiteral bytesValue;
+    public ByteSequence bytesValue;
     public byte memoizedIsInitialized;
     public int memoizedSize;
     public int bitField;
@@ -21,8 +21,8 @@ public final class IntBytesMessage extends LiteMessage {
         this.memoizedSize = -1;
         try {
             this.intValue = 0;
-            this.bytesValue = ByteSeq.EMPTY;
-            ByteSink sink = new ByteSink();
+            this.bytesValue = ByteSequence.EMPTY;
+            ByteSequenceOutput sink = new ByteSequenceOutput();
             CodedWriter writer = CodedWriter.newInstance(sink, 1);
             boolean done = false;
             while (!done) {
@@ -35,20 +35,20 @@ public final class IntBytesMessage extends LiteMessage {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField |= 1;
-                            this.intValue = reader.readInt();
+                            this.intValue = reader.readInt32();
                         } else if (tag == 18) {
                             this.bitField |= 2;
                             this.bytesValue = reader.readBytes();
                         } else if (!reader.skipField(tag, writer)) {
                             done = true;
                         }
-                    } catch (ProtoParseException e) {
+                    } catch (InvalidMessageException e) {
                         // Attach the partly filled message so callers can see what was read before
                         // the failure.
                         e.unfinishedMessage = this;
                         throw e;
                     } catch (IOException e2) {
-                        ProtoParseException parseException = new ProtoParseException(e2.getMessage());
+                        InvalidMessageException parseException = new InvalidMessageException(e2.getMessage());
                         parseException.unfinishedMessage = this;
                         throw parseException;
                     }
@@ -59,7 +59,7 @@ public final class IntBytesMessage extends LiteMessage {
                         writer.flush();
                     } catch (IOException unused) {
                     } finally {
-                        this.unknownFields = sink.toByteSeq();
+                        this.unknownFields = sink.toByteSequence();
                     }
                     throw th;
                 }
@@ -68,7 +68,7 @@ public final class IntBytesMessage extends LiteMessage {
                 writer.flush();
             } catch (IOException unused2) {
             } finally {
-                this.unknownFields = sink.toByteSeq();
+                this.unknownFields = sink.toByteSequence();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -106,10 +106,10 @@ public final class IntBytesMessage extends LiteMessage {
         }
         int i2 = 0;
         if ((this.bitField & 1) == 1) {
-            i2 = 0 + CodedWriter.computeIntSize(1, this.intValue);
+            i2 = 0 + CodedWriter.computeInt32Size(1, this.intValue);
         }
         if ((this.bitField & 2) == 2) {
-            ByteSeqLiteral bytes = this.bytesValue;
+            ByteSequence bytes = this.bytesValue;
             // Bytes field cost is tag plus length prefix plus payload, e.g. 3 bytes of data cost 1
             // + 1 + 3 = 5.
             i2 += bytes.size() + CodedWriter.computeVarintSize(bytes.size()) + CodedWriter.computeTagSize(2);
@@ -120,17 +120,17 @@ public final class IntBytesMessage extends LiteMessage {
     }
 
     @Override
-    public final LiteBuilder newBuilderForType() {
+    public final AbstractBuilder newBuilderForType() {
         IntBytesBuilder builder = new IntBytesBuilder(1);
         // A fresh builder starts with an empty bytes value, matching the default instance.
-        builder.bytesValue = ByteSeq.EMPTY;
+        builder.bytesValue = ByteSequence.EMPTY;
         return builder;
     }
 
     @Override
-    public final LiteBuilder toBuilder() {
+    public final AbstractBuilder toBuilder() {
         IntBytesBuilder builder = new IntBytesBuilder(1);
-        builder.bytesValue = ByteSeq.EMPTY;
+        builder.bytesValue = ByteSequence.EMPTY;
         builder.mergeFrom(this);
         return builder;
     }
@@ -140,26 +140,26 @@ public final class IntBytesMessage extends LiteMessage {
         // Computes and caches the size before writing; the returned value is not needed here.
         getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            writer.writeInt(1, this.intValue);
+            writer.writeInt32(1, this.intValue);
         }
         if ((this.bitField & 2) == 2) {
             writer.writeTag(2, 2);
             writer.writeVarint(this.bytesValue.size());
-            writer.writeBytes(this.bytesValue);
+            writer.writeRawBytes(this.bytesValue);
         }
-        writer.writeBytes(this.unknownFields);
+        writer.writeRawBytes(this.unknownFields);
     }
 
     static {
         // Default instance carries 0 and empty bytes with no presence bits set.
         DEFAULT_INSTANCE.intValue = 0;
-        DEFAULT_INSTANCE.bytesValue = ByteSeq.EMPTY;
+        DEFAULT_INSTANCE.bytesValue = ByteSequence.EMPTY;
     }
 
     public IntBytesMessage() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSize = -1;
-        this.unknownFields = ByteSeq.EMPTY;
+        this.unknownFields = ByteSequence.EMPTY;
     }
 
     public IntBytesMessage(IntBytesBuilder builder) {

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public abstract class MergeableFieldSet extends MessageBuilder implements MessageView {
+public abstract class MergeableFieldSet extends AbstractBuilder implements MessageView {
     public FieldValueSet extensions = FieldValueSet.EMPTY;
     public boolean ownsCopy;
 
-    public final void mergeFrom(ExtensionHolder object) {
+    public final void mergeExtensionFields(ExtensionHolder object) {
         // clone the shared set before the first change
         if (!this.ownsCopy) {
             this.extensions = this.extensions.clone();

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for ProtoMessage. bitField0 tracks which scalar and message fields are set (0x1, 0x2,
+ * Builder for KindFifteenMessage. bitField0 tracks which scalar and message fields are set (0x1, 0x2,
  * 0x8 to 0x40). It also tracks which repeated lists are private mutable copies owned by this
  * builder (0x4, 0x80, 0x100, 0x200).
  */
@@ -14,16 +14,16 @@ public final class MessageBuilder extends MergeableFieldSet {
     public int flags;
     public int index;
     public List parameters;
-    public ProtoType firstType;
+    public TypeMessage firstType;
     public int firstTypeId;
-    public ProtoType secondType;
+    public TypeMessage secondType;
     public int secondTypeId;
     public List annotations;
     public List requirements;
     public List extras;
 
     /**
-     * New builders start with flags 6, the shared empty list and the default ProtoType. Nothing is
+     * New builders start with flags 6, the shared empty list and the default TypeMessage. Nothing is
      * allocated until a list is appended to.
      */
     public static MessageBuilder create() {
@@ -31,8 +31,8 @@ public final class MessageBuilder extends MergeableFieldSet {
         message.flags = 6;
         List list = Collections.EMPTY_LIST;
         message.parameters = list;
-        message.secondType = ProtoType.DEFAULT_INSTANCE;
-        message.firstType = ProtoType.DEFAULT_INSTANCE;
+        message.secondType = TypeMessage.DEFAULT_INSTANCE;
+        message.firstType = TypeMessage.DEFAULT_INSTANCE;
         message.annotations = list;
         message.requirements = list;
         message.extras = list;
@@ -40,10 +40,10 @@ public final class MessageBuilder extends MergeableFieldSet {
     }
 
     @Override
-    public final ValueBase build() {
-        ProtoMessage partial = buildPartial();
+    public final GeneratedMessageBase build() {
+        KindFifteenMessage partial = buildPartial();
         if (!partial.isInitialized()) {
-            throw new StateException(25);
+            throw new UninitializedException(25);
         }
         return partial;
     }
@@ -56,18 +56,18 @@ public final class MessageBuilder extends MergeableFieldSet {
     }
 
     @Override
-    public final AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolException {
-        ProtoMessage partial = null;
-        ProtoMessage built;
+    public final AbstractBuilder mergeFrom(CodedReader input, ExtensionRegistry registry) throws InvalidMessageException {
+        KindFifteenMessage partial = null;
+        KindFifteenMessage built;
         try {
             try {
                 if (false) {
-                    throw (InvalidProtocolException) null;
+                    throw (InvalidMessageException) null;
                 }
-                ProtoMessage.PARSER.getClass();
-                built = new ProtoMessage(input, registry);
-            } catch (InvalidProtocolException ex) {
-                partial = (ProtoMessage) ex.unfinishedMessage;
+                KindFifteenMessage.PARSER.getClass();
+                built = new KindFifteenMessage(input, registry);
+            } catch (InvalidMessageException ex) {
+                partial = (KindFifteenMessage) ex.unfinishedMessage;
                 throw ex;
             }
         } catch (Throwable t) {
@@ -82,7 +82,7 @@ public final class MessageBuilder extends MergeableFieldSet {
 
     @Override
     public final AbstractBuilder mergeFrom(GeneratedMessageBase message) {
-        mergeMessage((ProtoMessage) message);
+        mergeMessage((KindFifteenMessage) message);
         return this;
     }
 
@@ -91,8 +91,8 @@ public final class MessageBuilder extends MergeableFieldSet {
      * counterpart, so builder bits 0x8 to 0x40 move down one place. Example: builder 0x8
      * (firstType set) becomes message 0x4.
      */
-    public final ProtoMessage buildPartial() {
-        ProtoMessage result = new ProtoMessage(this);
+    public final KindFifteenMessage buildPartial() {
+        KindFifteenMessage result = new KindFifteenMessage(this);
         int fromBits = bitField0;
         int toBits = 1;
         if ((fromBits & 1) != 1) {
@@ -147,11 +147,11 @@ public final class MessageBuilder extends MergeableFieldSet {
     }
 
     /**
-     * Scalars set in other overwrite ours, repeated fields append, and ProtoType fields merge
-     * through a ProtoTypeBuilder. The default instance is a no-op.
+     * Scalars set in other overwrite ours, repeated fields append, and TypeMessage fields merge
+     * through a TypeBuilder. The default instance is a no-op.
      */
-    public final void mergeMessage(ProtoMessage other) {
-        if (other == ProtoMessage.DEFAULT_INSTANCE) {
+    public final void mergeMessage(KindFifteenMessage other) {
+        if (other == KindFifteenMessage.DEFAULT_INSTANCE) {
             return;
         }
         int bits;
@@ -184,15 +184,15 @@ public final class MessageBuilder extends MergeableFieldSet {
         }
         bits = other.bitField0;
         if ((bits & 4) == 4) {
-            ProtoType otherHeader = other.firstType;
+            TypeMessage otherHeader = other.firstType;
             int mask = bitField0;
-            ProtoType current;
+            TypeMessage current;
             // A field that is unset here or still the default is replaced outright; otherwise the
             // two values are merged.
-            if ((mask & 8) != 8 || (current = firstType) == ProtoType.DEFAULT_INSTANCE) {
+            if ((mask & 8) != 8 || (current = firstType) == TypeMessage.DEFAULT_INSTANCE) {
                 firstType = otherHeader;
             } else {
-                ProtoTypeBuilder builder = ProtoType.newBuilder(current);
+                TypeBuilder builder = TypeMessage.newBuilder(current);
                 builder.mergeFrom(otherHeader);
                 firstType = builder.buildPartial();
             }
@@ -206,13 +206,13 @@ public final class MessageBuilder extends MergeableFieldSet {
         }
         bits = other.bitField0;
         if ((bits & 0x10) == 16) {
-            ProtoType otherFooter = other.secondType;
+            TypeMessage otherFooter = other.secondType;
             int mask = bitField0;
-            ProtoType current;
-            if ((mask & 0x20) != 32 || (current = secondType) == ProtoType.DEFAULT_INSTANCE) {
+            TypeMessage current;
+            if ((mask & 0x20) != 32 || (current = secondType) == TypeMessage.DEFAULT_INSTANCE) {
                 secondType = otherFooter;
             } else {
-                ProtoTypeBuilder builder = ProtoType.newBuilder(current);
+                TypeBuilder builder = TypeMessage.newBuilder(current);
                 builder.mergeFrom(otherFooter);
                 secondType = builder.buildPartial();
             }

@@ -10,7 +10,7 @@ public final class ProtoMessage extends ProtoMessageBase implements ProtoMessage
     private boolean visible;
     private boolean muted;
     private String text;
-    private ByteData data;
+    private ByteSequence data;
     private int limit;
     private int memoized;
     private static final ProtoMessage defaultInstance;
@@ -23,14 +23,14 @@ public final class ProtoMessage extends ProtoMessageBase implements ProtoMessage
 
     {
         memoized = -1;
-        data = ByteData.EMPTY;
+        data = ByteSequence.EMPTY;
         text = "";
         active = true;
         visible = true;
     }
 
     @Override
-    public final Object dispatch(int method, ProtoMessageBase arg) {
+    public final Object dynamicMethod(int method, ProtoMessageBase arg) {
         int op = method - 1;
         if (op == 0) {
             return Byte.valueOf((byte) 1);

@@ -9,7 +9,7 @@ import java.util.List;
  * Protobuf-style message with extensions. Presence bits in bitField0 do not follow field number
  * order: 1=field1, 2=field2, 4=field3, 8=field5, 16=field4, 32=field6, 64=triState.
  */
-public final class ProxyConfigMessage extends GeneratedMessageBase {
+public final class ProxyConfigMessage extends ExtensionHolder {
     public static final WireParserFactory PARSER = new WireParserFactory(27);
     public static final ProxyConfigMessage DEFAULT_INSTANCE = new ProxyConfigMessage();
     public List field7;
@@ -18,8 +18,8 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
     public int field5;
     public byte memoizedIsInitialized;
     public int field2;
-    public IntField field3;
-    public IntField field4;
+    public TypeMessage field3;
+    public TypeMessage field4;
     public int field6;
     public int field1;
     public int bitField0;
@@ -99,7 +99,7 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
             size += CodedWriter.computeInt32Size(6, this.field6);
         }
         for (int idx = 0; idx < this.field7.size(); ++idx) {
-            size += CodedWriter.computeMessageSize(7, (BaseMessage) this.field7.get(idx));
+            size += CodedWriter.computeMessageSize(7, (GeneratedMessageBase) this.field7.get(idx));
         }
         if ((this.bitField0 & 64) == 64) {
             size += CodedWriter.computeMessageSize(8, this.triState);
@@ -110,12 +110,12 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final BaseMessageBuilder newBuilderForType() {
+    public final AbstractBuilder newBuilderForType() {
         return Builder.create();
     }
 
     @Override
-    public final BaseMessageBuilder toBuilderForType() {
+    public final AbstractBuilder toBuilderForType() {
         Builder builder = Builder.create();
         builder.mergeFrom(this);
         return builder;
@@ -128,7 +128,7 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final BaseMessage getDefaultInstanceForType() {
+    public final GeneratedMessageBase getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -157,7 +157,7 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
             out.writeInt32(6, this.field6);
         }
         for (int idx = 0; idx < this.field7.size(); ++idx) {
-            out.writeMessage(7, (BaseMessage) this.field7.get(idx));
+            out.writeMessage(7, (GeneratedMessageBase) this.field7.get(idx));
         }
         if ((this.bitField0 & 64) == 64) {
             out.writeMessage(8, this.triState);
@@ -165,7 +165,7 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
         // Extensions numbered below 200 go after the known fields. The unknown bytes are then
         // appended as they were read.
         serializer.writeUntil(200, out);
-        out.writeRaw(this.unknownFields);
+        out.writeRawBytes(this.unknownFields);
     }
 
     public final Builder toBuilder() {
@@ -185,16 +185,16 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
      * Parses tags of the form fieldNumber << 3 | wireType. For example, 8 = 1<<3|0 is a varint in
      * field 1, and 26 = 3<<3|2 is a length-delimited field 3.
      */
-    public ProxyConfigMessage(CodedReader in, ExtensionLookup rt) {
+    public ProxyConfigMessage(CodedReader in, ExtensionRegistry rt) {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
         try {
             boolean bl = false;
             this.field1 = 0;
             this.field2 = 0;
-            this.field3 = IntField.DEFAULT_INSTANCE;
+            this.field3 = TypeMessage.DEFAULT_INSTANCE;
             this.field5 = 0;
-            this.field4 = IntField.DEFAULT_INSTANCE;
+            this.field4 = TypeMessage.DEFAULT_INSTANCE;
             this.field6 = 0;
             // Fields start at their defaults, so absent fields read as 0 or as the default
             // instances.
@@ -224,13 +224,13 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
                                 break;
                             }
                             case 26: {
-                                IntFieldBuilder builder2 = null;
+                                TypeBuilder builder2 = null;
                                 // A message field that appears again is merged into the earlier
                                 // value instead of replacing it.
                                 if ((this.bitField0 & 4) == 4) {
-                                    builder2 = IntField.newBuilder(this.field3);
+                                    builder2 = TypeMessage.newBuilder(this.field3);
                                 }
-                                this.field3 = (IntField) in.readMessage(IntField.PARSER, rt);
+                                this.field3 = (TypeMessage) in.readMessage(TypeMessage.PARSER, rt);
                                 if (builder2 != null) {
                                     builder2.mergeFrom(this.field3);
                                     this.field3 = builder2.buildPartial();
@@ -239,11 +239,11 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
                                 break;
                             }
                             case 34: {
-                                IntFieldBuilder builder2 = null;
+                                TypeBuilder builder2 = null;
                                 if ((this.bitField0 & 0x10) == 16) {
-                                    builder2 = IntField.newBuilder(this.field4);
+                                    builder2 = TypeMessage.newBuilder(this.field4);
                                 }
-                                this.field4 = (IntField) in.readMessage(IntField.PARSER, rt);
+                                this.field4 = (TypeMessage) in.readMessage(TypeMessage.PARSER, rt);
                                 if (builder2 != null) {
                                     builder2.mergeFrom(this.field4);
                                     this.field4 = builder2.buildPartial();
@@ -340,9 +340,9 @@ public final class ProxyConfigMessage extends GeneratedMessageBase {
         // defaults here.
         ProxyConfigMessage.DEFAULT_INSTANCE.field1 = 0;
         ProxyConfigMessage.DEFAULT_INSTANCE.field2 = 0;
-        ProxyConfigMessage.DEFAULT_INSTANCE.field3 = IntField.DEFAULT_INSTANCE;
+        ProxyConfigMessage.DEFAULT_INSTANCE.field3 = TypeMessage.DEFAULT_INSTANCE;
         ProxyConfigMessage.DEFAULT_INSTANCE.field5 = 0;
-        ProxyConfigMessage.DEFAULT_INSTANCE.field4 = IntField.DEFAULT_INSTANCE;
+        ProxyConfigMessage.DEFAULT_INSTANCE.field4 = TypeMessage.DEFAULT_INSTANCE;
         ProxyConfigMessage.DEFAULT_INSTANCE.field6 = 0;
         ProxyConfigMessage.DEFAULT_INSTANCE.field7 = Collections.emptyList();
         ProxyConfigMessage.DEFAULT_INSTANCE.triState = TriState.DEFAULT_INSTANCE;

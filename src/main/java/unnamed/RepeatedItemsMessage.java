@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class RepeatedItemsMessage extends ValueFactory {
+public final class RepeatedItemsMessage extends GeneratedMessageBase {
 	public static final WireParserFactory PARSER = new WireParserFactory(29);
 	public static final RepeatedItemsMessage DEFAULT_INSTANCE = new RepeatedItemsMessage();
 	/**
@@ -13,18 +13,18 @@ public final class RepeatedItemsMessage extends ValueFactory {
 	 */
 	public byte memoizedIsInitialized = -1;
 	public int memoizedSize = -1;
-	public final ByteChunk unknownFields;
+	public final ByteSequence unknownFields;
 	public List items;
 
 	static {
 		DEFAULT_INSTANCE.items = Collections.EMPTY_LIST;
 	}
 
-	public RepeatedItemsMessage(WireInput input, ExtensionLookup extensionRegistry) {
+	public RepeatedItemsMessage(CodedReader input, ExtensionRegistry extensionRegistry) {
 		try {
 			this.items = Collections.EMPTY_LIST;
-			ByteOutput unknownBytes = new ByteOutput();
-			WireOutput unknownOutput = WireOutput.newInstance(unknownBytes, 1);
+			ByteSequenceOutput unknownBytes = new ByteSequenceOutput();
+			CodedWriter unknownOutput = CodedWriter.newInstance(unknownBytes, 1);
 			boolean done = false;
 			boolean itemsMutable = false;
 			while (!done) {
@@ -32,7 +32,7 @@ public final class RepeatedItemsMessage extends ValueFactory {
 					try {
 						// lets javac accept the catch below
 						if (false) {
-							throw (WireFormatException) null;
+							throw (InvalidMessageException) null;
 						}
 						int tag = input.readTag();
 						if (tag != 0) {
@@ -55,11 +55,11 @@ public final class RepeatedItemsMessage extends ValueFactory {
 							}
 						}
 						done = true;
-					} catch (WireFormatException e) {
+					} catch (InvalidMessageException e) {
 						e.unfinishedMessage = this;
 						throw e;
 					} catch (IOException e) {
-						WireFormatException wrapped = new WireFormatException(e.getMessage());
+						InvalidMessageException wrapped = new InvalidMessageException(e.getMessage());
 						wrapped.unfinishedMessage = this;
 						throw wrapped;
 					}
@@ -77,7 +77,7 @@ public final class RepeatedItemsMessage extends ValueFactory {
 					} catch (IOException flushError) {
 					} finally {
 						// Assigned in finally so the final field is set even when flush throws.
-						this.unknownFields = unknownBytes.toChunk();
+						this.unknownFields = unknownBytes.toByteSequence();
 					}
 					throw e;
 				}
@@ -92,7 +92,7 @@ public final class RepeatedItemsMessage extends ValueFactory {
 				unknownOutput.flush();
 			} catch (IOException e) {
 			} finally {
-				this.unknownFields = unknownBytes.toChunk();
+				this.unknownFields = unknownBytes.toByteSequence();
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -118,20 +118,20 @@ public final class RepeatedItemsMessage extends ValueFactory {
 		for (int i = 0; i < this.items.size(); i++) {
 			// Each item counts its tag, length prefix and body; the total is cached in
 			// memoizedSize and never recomputed.
-			total += WireOutput.computeMessageSize(1, (WireMessage) this.items.get(i));
+			total += CodedWriter.computeMessageSize(1, (GeneratedMessageBase) this.items.get(i));
 		}
 		return this.memoizedSize = this.unknownFields.size() + total;
 	}
 
 	@Override
-	public final MessageBuilder newBuilderForType() {
+	public final AbstractBuilder newBuilderForType() {
 		ListMessageBuilder builder = new ListMessageBuilder(2);
 		builder.items = Collections.EMPTY_LIST;
 		return builder;
 	}
 
 	@Override
-	public final MessageBuilder toBuilder() {
+	public final AbstractBuilder toBuilder() {
 		ListMessageBuilder builder = new ListMessageBuilder(2);
 		builder.items = Collections.EMPTY_LIST;
 		builder.mergeFrom(this);
@@ -139,11 +139,11 @@ public final class RepeatedItemsMessage extends ValueFactory {
 	}
 
 	@Override
-	public final void writeTo(WireOutput output) {
+	public final void writeTo(CodedWriter output) {
 		// Fills the size cache before writing; the returned value is not used.
 		getSerializedSize();
 		for (int i = 0; i < this.items.size(); i++) {
-			output.writeMessage(1, (WireMessage) this.items.get(i));
+			output.writeMessage(1, (GeneratedMessageBase) this.items.get(i));
 		}
 		output.writeRawBytes(this.unknownFields);
 	}
@@ -156,7 +156,7 @@ public final class RepeatedItemsMessage extends ValueFactory {
 	}
 
 	public RepeatedItemsMessage() {
-		this.unknownFields = ByteChunk.EMPTY;
+		this.unknownFields = ByteSequence.EMPTY;
 	}
 
 	public RepeatedItemsMessage(ListMessageBuilder builder) {

@@ -20,7 +20,7 @@ public final class SchemaRegistry {
         SerializationSchema initializedSchema = (SerializationSchema) cache.get(messageType);
         if (initializedSchema == null) {
             // Create a new schema if one does not already exist
-            MessageLayout layout = this.schemaFactory.infoLookup.infoFor(messageType);
+            ProtoInfo layout = this.schemaFactory.infoLookup.infoFor(messageType);
             // Layouts without flag bit 2 get a reflective schema; layouts with it get an
             // extension-set codec built around the prototype.
             if ((layout.flags & 2) == 0) {

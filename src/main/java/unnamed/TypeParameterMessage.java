@@ -6,12 +6,12 @@ import java.io.IOException;
  * Message with optional fields variance (1), bound (2) and id (3); bitField0 bits 1, 2 and 4
  * record which are present.
  */
-public final class TypeParameterMessage extends ValueFactory {
+public final class TypeParameterMessage extends GeneratedMessageBase {
     public int bitField0;
     public int id;
     public static final WireParserFactory PARSER = new WireParserFactory(23);
     public static final TypeParameterMessage DEFAULT_INSTANCE = new TypeParameterMessage();
-    public final ByteBlock unknownFields;
+    public final ByteSequence unknownFields;
     public TypeMessage bound;
     public Variance variance;
     /**
@@ -29,24 +29,24 @@ public final class TypeParameterMessage extends ValueFactory {
     }
 
     public TypeParameterMessage() {
-        this.unknownFields = ByteBlock.EMPTY;
+        this.unknownFields = ByteSequence.EMPTY;
     }
 
-    public TypeParameterMessage(WireReader input, ExtensionRegistry registry) {
+    public TypeParameterMessage(CodedReader input, ExtensionRegistry registry) {
         try {
             // Defaults first, so fields absent from the input read as their defaults.
             Variance invariant = this.variance = Variance.INV;
             this.bound = TypeMessage.DEFAULT_INSTANCE;
             this.id = 0;
-            ByteOutput output = new ByteOutput();
-            WireWriter unknownWriter = WireWriter.newInstance(output, 1);
+            ByteSequenceOutput output = new ByteSequenceOutput();
+            CodedWriter unknownWriter = CodedWriter.newInstance(output, 1);
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         // never taken; keeps the checked catch clauses valid
                         if (false) {
-                            throw (InvalidWireDataException) null;
+                            throw (InvalidMessageException) null;
                         }
                         int tag = input.readTag();
                         // Tag 0 ends input; other tags are the field number shifted left 3 plus
@@ -55,19 +55,19 @@ public final class TypeParameterMessage extends ValueFactory {
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            int value = input.readInt();
+                            int value = input.readInt32();
                             Variance parsed = value != 0 ? value != 1 ? value != 2 ? value != 3 ? null : Variance.STAR : invariant : Variance.OUT : Variance.IN;
                             // An unrecognised enum number is kept in the unknown fields, not
                             // dropped, and the variance bit stays clear.
                             if (parsed == null) {
-                                unknownWriter.writeRawVarint(tag);
-                                unknownWriter.writeRawVarint(value);
+                                unknownWriter.writeVarint(tag);
+                                unknownWriter.writeVarint(value);
                             } else {
                                 this.bitField0 |= 1;
                                 this.variance = parsed;
                             }
                         } else if (tag == 18) {
-                            TypeMessageBuilder builder = null;
+                            TypeBuilder builder = null;
                             // A repeated field 2 merges into the bound read earlier rather than
                             // replacing it.
                             if ((this.bitField0 & 2) == 2) {
@@ -84,16 +84,16 @@ public final class TypeParameterMessage extends ValueFactory {
                             this.bitField0 |= 2;
                         } else if (tag == 24) {
                             this.bitField0 |= 4;
-                            this.id = input.readInt();
+                            this.id = input.readInt32();
                         } else if (!input.skipField(tag, unknownWriter)) {
                             done = true;
                         }
-                    } catch (InvalidWireDataException e) {
+                    } catch (InvalidMessageException e) {
                         // The partly parsed message travels with the exception.
                         e.unfinishedMessage = this;
                         throw e;
                     } catch (IOException e2) {
-                        InvalidWireDataException wrapped = new InvalidWireDataException(e2.getMessage());
+                        InvalidMessageException wrapped = new InvalidMessageException(e2.getMessage());
                         wrapped.unfinishedMessage = this;
                         throw wrapped;
                     }
@@ -108,7 +108,7 @@ public final class TypeParameterMessage extends ValueFactory {
                     } finally {
                         // Unknown fields are saved even when parsing fails, before the exception
                         // is rethrown.
-                        this.unknownFields = output.toByteString();
+                        this.unknownFields = output.toByteSequence();
                     }
                     throw th;
                 }
@@ -121,7 +121,7 @@ public final class TypeParameterMessage extends ValueFactory {
                 unknownWriter.flush();
             } catch (IOException unused2) {
             } finally {
-                this.unknownFields = output.toByteString();
+                this.unknownFields = output.toByteSequence();
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -156,12 +156,12 @@ public final class TypeParameterMessage extends ValueFactory {
         if (i != -1) {
             return i;
         }
-        int total = (this.bitField0 & 1) == 1 ? WireWriter.computeEnumSize(1, this.variance.value) : 0;
+        int total = (this.bitField0 & 1) == 1 ? CodedWriter.computeEnumSize(1, this.variance.value) : 0;
         if ((this.bitField0 & 2) == 2) {
-            total += WireWriter.computeMessageSize(2, this.bound);
+            total += CodedWriter.computeMessageSize(2, this.bound);
         }
         if ((this.bitField0 & 4) == 4) {
-            total += WireWriter.computeInt32Size(3, this.id);
+            total += CodedWriter.computeInt32Size(3, this.id);
         }
         // Unknown fields count toward the size because writeTo emits them verbatim.
         int size = this.unknownFields.size() + total;
@@ -170,19 +170,19 @@ public final class TypeParameterMessage extends ValueFactory {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final AbstractBuilder newBuilderForType() {
         return DescriptorBuilder.newBuilder();
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final AbstractBuilder toBuilder() {
         DescriptorBuilder descriptorBuilder = DescriptorBuilder.newBuilder();
-        descriptorBuilder.mergeFromMessage(this);
+        descriptorBuilder.mergeFrom(this);
         return descriptorBuilder;
     }
 
     @Override
-    public final void writeTo(WireWriter writer) {
+    public final void writeTo(CodedWriter writer) {
         // Called for its side effect of filling memoizedSerializedSize before writing.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {

@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * Message with int fields 1 and 2 and an enum field 3; only field 2 is required.
  */
-public final class VisibilityMessage extends LiteMessage {
+public final class VisibilityMessage extends GeneratedMessageBase {
     public static final VisibilityMessage DEFAULT_INSTANCE = new VisibilityMessage();
-    public static final ParserStub PARSER = new ParserStub(20);
-    public final ByteSeq unknownFields;
+    public static final WireParserFactory PARSER = new WireParserFactory(20);
+    public final ByteSequence unknownFields;
     public int optionalValue;
     public int requiredValue;
     public VisibilityKind kind;
@@ -25,7 +25,7 @@ public final class VisibilityMessage extends LiteMessage {
             this.optionalValue = -1;
             this.requiredValue = 0;
             this.kind = VisibilityKind.PACKAGE;
-            ByteSink sink = new ByteSink();
+            ByteSequenceOutput sink = new ByteSequenceOutput();
             CodedWriter writer = CodedWriter.newInstance(sink, 1);
             boolean done = false;
             while (!done) {
@@ -38,12 +38,12 @@ public final class VisibilityMessage extends LiteMessage {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField |= 1;
-                            this.optionalValue = reader.readInt();
+                            this.optionalValue = reader.readInt32();
                         } else if (tag == 16) {
                             this.bitField |= 2;
-                            this.requiredValue = reader.readInt();
+                            this.requiredValue = reader.readInt32();
                         } else if (tag == 24) {
-                            int k = reader.readInt();
+                            int k = reader.readInt32();
                             // Wire values 0, 1, 2 map to CLASS, PACKAGE, LOCAL; any other number
                             // has no kind.
                             VisibilityKind parsedKind = k != 0 ? k != 1 ? k != 2 ? null : VisibilityKind.LOCAL : VisibilityKind.PACKAGE : VisibilityKind.CLASS;
@@ -61,13 +61,13 @@ public final class VisibilityMessage extends LiteMessage {
                             // A false result from skipField ends parsing.
                             done = true;
                         }
-                    } catch (ProtoParseException e) {
+                    } catch (InvalidMessageException e) {
                         // Attach the partly filled message so callers can see what was read before
                         // the failure.
                         e.unfinishedMessage = this;
                         throw e;
                     } catch (IOException e2) {
-                        ProtoParseException parseException = new ProtoParseException(e2.getMessage());
+                        InvalidMessageException parseException = new InvalidMessageException(e2.getMessage());
                         parseException.unfinishedMessage = this;
                         throw parseException;
                     }
@@ -78,7 +78,7 @@ public final class VisibilityMessage extends LiteMessage {
                         writer.flush();
                     } catch (IOException unused) {
                     } finally {
-                        this.unknownFields = sink.toByteSeq();
+                        this.unknownFields = sink.toByteSequence();
                     }
                     throw th;
                 }
@@ -87,7 +87,7 @@ public final class VisibilityMessage extends LiteMessage {
                 writer.flush();
             } catch (IOException unused2) {
             } finally {
-                this.unknownFields = sink.toByteSeq();
+                this.unknownFields = sink.toByteSequence();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -120,10 +120,10 @@ public final class VisibilityMessage extends LiteMessage {
         }
         int i2 = 0;
         if ((this.bitField & 1) == 1) {
-            i2 = 0 + CodedWriter.computeIntSize(1, this.optionalValue);
+            i2 = 0 + CodedWriter.computeInt32Size(1, this.optionalValue);
         }
         if ((this.bitField & 2) == 2) {
-            i2 += CodedWriter.computeIntSize(2, this.requiredValue);
+            i2 += CodedWriter.computeInt32Size(2, this.requiredValue);
         }
         if ((this.bitField & 4) == 4) {
             // The enum is sized and written by the kind's number field.
@@ -135,12 +135,12 @@ public final class VisibilityMessage extends LiteMessage {
     }
 
     @Override
-    public final LiteBuilder newBuilderForType() {
+    public final AbstractBuilder newBuilderForType() {
         return VisibilityBuilder.create();
     }
 
     @Override
-    public final LiteBuilder toBuilder() {
+    public final AbstractBuilder toBuilder() {
         VisibilityBuilder builder = VisibilityBuilder.create();
         builder.mergeFrom(this);
         return builder;
@@ -151,15 +151,15 @@ public final class VisibilityMessage extends LiteMessage {
         // Computes and caches the size before writing; the returned value is not needed here.
         getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            writer.writeInt(1, this.optionalValue);
+            writer.writeInt32(1, this.optionalValue);
         }
         if ((this.bitField & 2) == 2) {
-            writer.writeInt(2, this.requiredValue);
+            writer.writeInt32(2, this.requiredValue);
         }
         if ((this.bitField & 4) == 4) {
             writer.writeEnum(3, this.kind.number);
         }
-        writer.writeBytes(this.unknownFields);
+        writer.writeRawBytes(this.unknownFields);
     }
 
     static {
@@ -172,7 +172,7 @@ public final class VisibilityMessage extends LiteMessage {
     public VisibilityMessage() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSize = -1;
-        this.unknownFields = ByteSeq.EMPTY;
+        this.unknownFields = ByteSequence.EMPTY;
     }
 
     public VisibilityMessage(VisibilityBuilder builder) {

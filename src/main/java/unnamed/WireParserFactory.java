@@ -10,7 +10,7 @@ public final class WireParserFactory {
     public final int messageType;
 
     static {
-        int flags = ExtensionSet.defaultFlags;
+        int flags = ExtensionRegistry.defaultFlags;
     }
 
     public WireParserFactory(int n) {
@@ -21,9 +21,9 @@ public final class WireParserFactory {
      * Returns null when the stream is already at its end. A truncated prefix, a malformed varint
      * or leftover tag state throws InvalidMessageException, carrying any partly built message.
      */
-    public final ParsedMessage parseDelimitedFrom(ByteArrayInputStream byteArrayInputStream, ExtensionSet extensions) {
+    public final GeneratedMessageBase parseDelimitedFrom(ByteArrayInputStream byteArrayInputStream, ExtensionRegistry extensions) {
         try {
-            ParsedMessage message;
+            GeneratedMessageBase message;
             parsing : {
                 int n;
                 try {
@@ -70,7 +70,7 @@ public final class WireParserFactory {
                 // message.
                 BoundedInputStream limited = new BoundedInputStream(byteArrayInputStream, n);
                 CodedReader reader = new CodedReader(limited);
-                message = (ParsedMessage)this.createParser(reader, extensions);
+                message = (GeneratedMessageBase)this.createParser(reader, extensions);
                 try {
                     // The last tag must be 0, meaning input ended at the length limit. Otherwise
                     // the exception carries the partial message.
@@ -82,8 +82,8 @@ public final class WireParserFactory {
                 }
             }
             // An empty stream yields null and skips the completeness check.
-            if (message != null && !message.isComplete()) {
-                InvalidMessageException exception = new InvalidMessageException(new ParseFailure(25).getMessage());
+            if (message != null && !message.isInitialized()) {
+                InvalidMessageException exception = new InvalidMessageException(new UninitializedException(25).getMessage());
                 exception.unfinishedMessage = message;
                 throw exception;
             }
@@ -99,13 +99,13 @@ public final class WireParserFactory {
      * Types above 28 or below 0 build RepeatedItemsMessage; 0 falls out of the switch to
      * KindZeroMessage. Some types ignore the extensions.
      */
-    public final Object createParser(CodedReader reader, ExtensionSet extensions) {
+    public final Object createParser(CodedReader reader, ExtensionRegistry extensions) {
         switch (this.messageType) {
             default: {
                 return new RepeatedItemsMessage(reader, extensions);
             }
             case 28: {
-                return new KindTwentyEightMessage(reader);
+                return new ItemMessage(reader);
             }
             case 27: {
                 return new ProxyConfigMessage(reader, extensions);
@@ -123,7 +123,7 @@ public final class WireParserFactory {
                 return new TypeParameterMessage(reader, extensions);
             }
             case 22: {
-                return new KindTwentyTwoMessage(reader, extensions);
+                return new TypeMessage(reader, extensions);
             }
             case 21: {
                 return new KindTwentyOneMessage(reader);
@@ -180,10 +180,10 @@ public final class WireParserFactory {
                 return new KindFourMessage(reader);
             }
             case 3: {
-                return new KindThreeMessage(reader, extensions);
+                return new TriState(reader, extensions);
             }
             case 2: {
-                return new KindTwoMessage(reader, extensions);
+                return new RepeatedEntry(reader, extensions);
             }
             case 1: {
                 return new KindOneMessage(reader);
