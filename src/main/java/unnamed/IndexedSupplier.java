@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind chooses what invoke returns: 0 builds a one-entry deprecation warning annotation list, and
  * any other value returns the built-ins' own annotations.
  */
-public final class IndexedSupplier implements NativeThunk {
+public final class IndexedSupplier implements Function0 {
     public final MemberDescriptorHolder source;
     public final int kind;
 

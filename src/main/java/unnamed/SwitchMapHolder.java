@@ -9,7 +9,7 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$unnamed$VisibilityKind;
 
     static {
-        int[] projectionMap = new int[ProjectionKind.values().length];
+        int[] projectionMap = new int[Variance.values().length];
         // A NoSuchFieldError here is ignored, leaving that entry zero instead of failing class
         // loading.
         try {

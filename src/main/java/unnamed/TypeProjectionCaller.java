@@ -14,6 +14,6 @@ extends TypeTransformer {
     public TypeNode transform(TypeScope scope, TypeHolder holder) {
         holder.getClass();
         TypeContext typeContext = this.typeParam;
-        return typeContext.wrap(this.bounds.project(typeContext.typeOf(holder), ProjectionKind.INVARIANT));
+        return typeContext.wrap(this.bounds.project(typeContext.typeOf(holder), Variance.INV));
     }
 }

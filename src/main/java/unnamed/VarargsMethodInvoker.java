@@ -11,8 +11,8 @@ public final class VarargsMethodInvoker extends BaseInvoker {
     * Mode 0 and unbound, so the first argument becomes the receiver.
     */
    public VarargsMethodInvoker(Method method) {
-      this.mode = 0;
       super(method, false, 6);
+      this.mode = 0;
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class VarargsMethodInvoker extends BaseInvoker {
    }
 
    public VarargsMethodInvoker(Method method, boolean isBound, int options, int mode) {
-      this.mode = mode;
       super(method, isBound, options);
+      this.mode = mode;
    }
 }

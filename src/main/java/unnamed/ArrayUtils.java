@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+
+/**
+ * Array helpers as Kotlin's.
+ */
+public final class ArrayUtils {
+    public static Object[] copyOfRange(Object[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    public static Object first(Object[] array) {
+        if (array.length == 0) {
+            throw new NoSuchElementException("Array is empty.");
+        }
+        return array[0];
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something holding values.
+ */
+public interface Container {
+    Iterable values();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind of declaration, paired with an arity in KindWithArity.
+ */
+public interface DeclarationKind {
+}

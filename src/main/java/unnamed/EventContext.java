@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an EventMatcher looks at.
+ */
+public interface EventContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A collection of items.
+ */
+public interface Items {
+}

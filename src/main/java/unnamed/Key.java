@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key of an item in an ItemCollection.
+ */
+public interface Key {
+}

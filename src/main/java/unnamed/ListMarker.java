@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a read-only list type.
+ */
+public interface ListMarker {
+}

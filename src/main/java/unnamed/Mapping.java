@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a KeyedFunction maps its elements.
+ */
+public interface Mapping {
+}

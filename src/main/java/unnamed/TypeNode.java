@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type in a type transformation.
+ */
+public interface TypeNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a type transformation takes place.
+ */
+public interface TypeScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value of an item in an ItemCollection.
+ */
+public interface Value {
+}
