@@ -114,4 +114,14 @@ public class ReflectionPiecesTest {
         CollectionQuery.queryCollection(lookup, given, 2);
         assertEquals(Arrays.asList(KindFilter.DEFAULT, given), asked);
     }
+
+    @Test
+    public void pathRelativizerNeedsADotAfterThePrefix() {
+        QualifiedName abc = new QualifiedName("a.b.c");
+        assertEquals(new QualifiedName("b.c"), PathRelativizer.relativize(abc, new QualifiedName("a")));
+        assertSame(QualifiedName.ROOT, PathRelativizer.relativize(abc, new QualifiedName("a.b.c")));
+        QualifiedName abx = new QualifiedName("a.bx");
+        assertSame(abx, PathRelativizer.relativize(abx, new QualifiedName("a.b")));
+        assertSame(abc, PathRelativizer.relativize(abc, QualifiedName.ROOT));
+    }
 }
