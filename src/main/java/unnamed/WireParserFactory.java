@@ -135,7 +135,7 @@ public final class WireParserFactory {
                 return new KindNineteenMessage(reader, extensions);
             }
             case 18: {
-                return new Descriptor(reader, extensions);
+                return new KindEighteenMessage(reader, extensions);
             }
             case 17: {
                 return new KindSeventeenMessage(reader, extensions);
