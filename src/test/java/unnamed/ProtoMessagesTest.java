@@ -162,4 +162,13 @@ public class ProtoMessagesTest {
         assertEquals(3, ((VisibilityMessage) e.unfinishedMessage).optionalValue);
         assertThrows(UninitializedException.class, () -> VisibilityBuilder.create().build());
     }
+
+    @Test
+    public void schemaRegistryKeepsOneSchemaPerClass() {
+        SerializationSchema schema = SchemaRegistry.instance.getSchema(CacheMessage.class);
+        assertSame(schema, SchemaRegistry.instance.getSchema(CacheMessage.class));
+        assertSame(CacheMessage.class, ((ReflectiveSchema) schema).layout.prototype.getClass());
+        assertNotSame(schema, SchemaRegistry.instance.getSchema(ProtoMessage.class));
+        assertThrows(NullPointerException.class, () -> SchemaRegistry.instance.getSchema(null));
+    }
 }
