@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Equality as Kotlin's ==.
- */
+/** Kotlin's null-safe equality under the name the compiled files call. */
 public final class Equality {
     public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -10,6 +10,10 @@ public final class ModulePackages {
     public static List<Class<? extends Module>> all() {
         List<Class<? extends Module>> modules = new ArrayList<>();
         modules.add(HandBridge.class);
+        modules.add(NotifyModule.class);
+        modules.add(NetworkStateModule.class);
+        modules.add(GyroscopeModule.class);
+        modules.add(WidgetsModule.class);
         return modules;
     }
 }
