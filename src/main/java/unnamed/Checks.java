@@ -15,4 +15,8 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void nullArgument(String name) {
+        throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
 }
