@@ -34,7 +34,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         }
 
         SQLiteDatabase db = delegate.database;
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + delegate + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.getPath());
         // A closed database only has its own file deleted and is not queried for attached
         // databases.
         if (!db.isOpen()) {

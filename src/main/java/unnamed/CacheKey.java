@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle type of the image pipeline's stores, passed through unchanged. */
+public interface CacheKey {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Hands out instances to reuse. */
+public interface ObjectPool {
+    Object acquire();
+
+    boolean isReusable(Object instance);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a memory cache entry's state. */
+public interface ResultListener {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A recovery step of the library loader; it takes no step that this app needs, so it never asks for a retry. */
+public final class SwitchStep implements RecoveryStrategy {
+    public final int mode;
+
+    public SwitchStep(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean recover(UnsatisfiedLinkError error, LibrarySource[] sources) {
+        return false;
+    }
+}
