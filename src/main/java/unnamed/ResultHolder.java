@@ -1,5 +1,6 @@
 package unnamed;
 
+<<<<<<< HEAD
 import java.io.Closeable;
 
 /** A counted reference to a shared value; the value is released when the last reference closes. */
@@ -48,4 +49,8 @@ public final class ResultHolder implements Closeable {
             // releasing the value is best effort
         }
     }
+=======
+/** Holds a decoded result. */
+public class ResultHolder {
+>>>>>>> main
 }

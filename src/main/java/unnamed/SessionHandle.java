@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A running image request whose subscribers are told about its progress. */
+/** A handle on one session. */
 public interface SessionHandle {
 }
