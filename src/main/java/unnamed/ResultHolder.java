@@ -1,10 +1,9 @@
 package unnamed;
 
-<<<<<<< HEAD
 import java.io.Closeable;
 
 /** A counted reference to a shared value; the value is released when the last reference closes. */
-public final class ResultHolder implements Closeable {
+public class ResultHolder implements Closeable {
     public final Object value;
     private final int[] count;
     private boolean closed;
@@ -49,8 +48,4 @@ public final class ResultHolder implements Closeable {
             // releasing the value is best effort
         }
     }
-=======
-/** Holds a decoded result. */
-public class ResultHolder {
->>>>>>> main
 }

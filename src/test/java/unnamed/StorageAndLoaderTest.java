@@ -97,7 +97,7 @@ public class StorageAndLoaderTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(main, null);
         db.execSQL("ATTACH DATABASE ? AS other", new Object[] {attached.getPath()});
         db.execSQL("CREATE TABLE other.t(x)");
-        ConnectionHolder holder = new ConnectionHolder();
+        ConnectionHolder holder = new ConnectionHolder(null);
         new CorruptionHandler(new DatabaseHelper(), holder).onCorruption(db);
         assertFalse(db.isOpen());
         assertFalse(main.exists());
