@@ -260,7 +260,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
                                     } else {
                                         value = "";
                                     }
-                                    if (StringUtilsKt.startsWith(value, "\"", false) && value.endsWith("\"")) {
+                                    if (value.length() >= 2 && StringUtilsKt.startsWith(value, "\"", false) && value.endsWith("\"")) {
                                         value = value.substring(1, value.length() - 1);
                                     }
 
