@@ -1,9 +1,13 @@
 package unnamed;
 
-/** Holds the JavaScript executor factory, and a value that several callbacks share. */
+/**
+ * Holds the JavaScript executor factory, and a value that several callbacks share; for a database,
+ * the connection wrapper last made for it, reused while it wraps the same one.
+ */
 public class ConnectionHolder {
     public final Object executorFactory;
     public Object value;
+    public Object connection;
 
     public ConnectionHolder(Object executorFactory) {
         this.executorFactory = executorFactory;
