@@ -1,5 +1,9 @@
 package unnamed
 
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
 /**
  * Lifetime of the shared BluetoothMesh is tied to this module: it is created with the module and
  * destroyed with it.

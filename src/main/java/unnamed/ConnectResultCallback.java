@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * kind picks the result shape and error code; every call settles the promise once, resolving or
  * rejecting.
  */
-public final class ConnectResultCallback implements Function1 {
+public class ConnectResultCallback implements Function1 {
     public final PromiseLike promise;
     public final int kind;
 

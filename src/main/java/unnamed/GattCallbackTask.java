@@ -54,7 +54,7 @@ public final class GattCallbackTask implements Runnable {
                    String id = (String) pair.getFirst();
                    GattConnection connection = (GattConnection) pair.getSecond();
 
-                   boolean success = (status == 2 && newState == 0); // connected without error → negotiate MTU, then discover.
+                   boolean success = (status == 0 && newState == 2); // connected without error → negotiate MTU, then discover.
                    if (success) {
                        // If the MTU request cannot be started, discovery begins at once. Otherwise
                        // discovery waits for the MTU callback, which runs as mode 1.
@@ -77,12 +77,12 @@ public final class GattCallbackTask implements Runnable {
                            gatt.close();
                        } catch (Throwable th2) {
                        }
-                       if (connection.announced && BleController.eventSink != null) {
+                       if (connection.announced && BleController.eventListener != null) {
 
                            UUID uuid1 = BleController.serviceUuid;
                            Pair[] entries = new Pair[1];
                            entries[0] = new Pair("id", id);
-                           BleController.emit("gone", MapUtils.mapOf(entries));
+                           BleController.emit("gone", MapBuilder.fromPairs(entries));
                        }
                    }
                    break;
@@ -113,7 +113,7 @@ public final class GattCallbackTask implements Runnable {
                    // Callbacks for any gatt other than the current RadioLink gatt are ignored, so
                    // a stale link cannot disturb the active one.
                    if (gatt.equals(RadioLink.gatt)) {
-                       boolean success = (status == 2 && newState == 0); // connected without error
+                       boolean success = (status == 0 && newState == 2); // connected without error
                        if (success) {
                            // Ask for a bigger MTU (≤512); if refused, discover with default.
                            if (!gatt.requestMtu(512)) gatt.discoverServices();
@@ -122,7 +122,7 @@ public final class GattCallbackTask implements Runnable {
                            if (newState == 0)
                                reason = "The radio went out of reach.";
                            else
-                               reason = FieldRegistry.format(newState, "The link dropped (status ", ").");
+                               reason = Texts.wrap(newState, "The link dropped (status ", ").");
                            RadioLink.handleDisconnect(gatt, reason);
                        }
                    }

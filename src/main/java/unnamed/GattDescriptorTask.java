@@ -51,7 +51,7 @@ public final class GattDescriptorTask implements Runnable {
                 UUID serviceUuid = BleController.serviceUuid;
                 Pair pair = BleController.findConnection(gatt);
                 if (pair != null) {
-                    GattConnection connection = (GattConnection) pair.y;
+                    GattConnection connection = (GattConnection) pair.getSecond();
                     // Only a CCCD write on a connection that still has a pending read goes on.
                     // Other descriptors, and connections already served, are ignored. Status 0 is
                     // success.
@@ -76,18 +76,18 @@ public final class GattDescriptorTask implements Runnable {
                 BluetoothGattDescriptor descriptor = this.descriptor;
                 // Results for any gatt other than the active one are dropped, so a stale
                 // connection cannot change the link state.
-                if (gatt.equals(RadioLink.activeGatt)) {
+                if (gatt.equals(RadioLink.gatt)) {
                     if (n == 0) {
-                        RadioLink.subscribed = true;
+                        RadioLink.ready = true;
                         // The retry count is cleared only on a successful subscription.
-                        RadioLink.retryCount = 0;
+                        RadioLink.reconnectAttempts = 0;
                         int serviceState = RadioLinkService.runState;
                         Context context = RadioLink.context;
                         if (context == null) {
                             StringUtils.throwUninitialized("context");
                             throw null;
                         }
-                        String label = RadioLink.deviceLabel;
+                        String label = RadioLink.pendingAddress;
                         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
                         StatusBarNotification[] activeNotifications = manager.getActiveNotifications();
                         // Refresh the status notification only while it is shown.
@@ -100,20 +100,20 @@ public final class GattDescriptorTask implements Runnable {
                             }
                         }
                         RadioLink instance = RadioLink.INSTANCE;
-                        RadioLink.setState("connected", null);
+                        RadioLink.sendLinkState("connected", null);
                         return;
                     }
                     RadioLink instance = RadioLink.INSTANCE;
                     // Only these three statuses lead to a retry. Any other nonzero status ends the
                     // connection.
                     if (n != 5 && n != 15 && n != 137) {
-                        RadioLink.failConnection(gatt, "Could not subscribe to the radio (status " + n + ").");
+                        RadioLink.handleDisconnect(gatt, "Could not subscribe to the radio (status " + n + ").");
                     } else {
                         // Authentication is still pending: retry the subscription later.
-                        RadioLink.setState("pairing", null);
+                        RadioLink.sendLinkState("pairing", null);
                         // The same descriptor is written again after 3000 ms, and the state stays
                         // "pairing" until a later result arrives.
-                        RadioLink.handler.postDelayed(new GattCallbackTask(gatt, 17, descriptor), 3000L);
+                        RadioLink.mainHandler.postDelayed(new TaskRunnable(gatt, 17, descriptor), 3000L);
                     }
                 }
                 return;

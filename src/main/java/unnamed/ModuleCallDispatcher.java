@@ -188,7 +188,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     String nearbyConnect = BleController.nearbyConnect(HexCodec.decodeHex((String) copyArgs11[0]), HexCodec.decodeHex((String) copyArgs11[1]), true, ((Boolean) copyArgs11[2]).booleanValue());
                     if (nearbyConnect == null) {
                         int phonesServiceId = PhonesLinkService.serviceId;
-                        Context serviceContext = BleController.context;
+                        Context serviceContext = BleController.appContext;
                         if (serviceContext == null) {
                             StringUtils.throwUninitialized("context");
                             throw null;
@@ -229,7 +229,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     ((Object[]) obj).getClass();
                     // Reports one of unsupported, unauthorized, on or off. The checks run in that
                     // order, so a missing permission hides the on/off state.
-                    Context context = BleController.context;
+                    Context context = BleController.appContext;
                     if (context == null) {
                         StringUtils.throwUninitialized("context");
                         throw null;
@@ -240,7 +240,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     if (adapter == null) {
                         return "unsupported";
                     }
-                    Context context2 = BleController.context;
+                    Context context2 = BleController.appContext;
                     if (context2 == null) {
                         StringUtils.throwUninitialized("context");
                         throw null;
@@ -248,7 +248,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     if (!context2.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
                         return "unsupported";
                     }
-                    Context context3 = BleController.context;
+                    Context context3 = BleController.appContext;
                     if (context3 == null) {
                         StringUtils.throwUninitialized("context");
                         throw null;
@@ -278,21 +278,21 @@ public final class ModuleCallDispatcher implements Function1 {
                     copyArgs14.getClass();
                     String str3 = (String) copyArgs14[0];
                     String str4 = (String) copyArgs14[1];
-                    BleLinkManager bleLinkManager = BleLinkManager.instance;
+                    RadioLink bleLinkManager = RadioLink.INSTANCE;
                     // Same address: no teardown, only a connect when an address is set and no GATT
                     // is open. A different address, null included, cancels any pending reconnect,
                     // closes the old GATT and resets state before storing the new addresses.
-                    if (StringUtils.areEqual(str3, BleLinkManager.deviceAddress)) {
-                        if (str3 != null && BleLinkManager.gatt == null) {
-                            BleLinkManager.connect(false);
+                    if (StringUtils.areEqual(str3, RadioLink.deviceAddress)) {
+                        if (str3 != null && RadioLink.gatt == null) {
+                            RadioLink.connect(false);
                         }
                     } else {
-                        ReconnectTask reconnectTask = BleLinkManager.reconnectTask;
+                        ActionRunnable reconnectTask = RadioLink.reconnectTask;
                         if (reconnectTask != null) {
-                            BleLinkManager.mainHandler.removeCallbacks(reconnectTask);
+                            RadioLink.mainHandler.removeCallbacks(reconnectTask);
                         }
-                        BleLinkManager.reconnectTask = null;
-                        BluetoothGatt bluetoothGatt = BleLinkManager.gatt;
+                        RadioLink.reconnectTask = null;
+                        BluetoothGatt bluetoothGatt = RadioLink.gatt;
                         if (bluetoothGatt != null) {
                             // disconnect and close are guarded separately so a failing disconnect
                             // still lets close run.
@@ -305,28 +305,28 @@ public final class ModuleCallDispatcher implements Function1 {
                             } catch (Throwable unused2) {
                             }
                         }
-                        BleLinkManager.gatt = null;
-                        BleLinkManager.resetState("The link was closed.");
+                        RadioLink.gatt = null;
+                        RadioLink.resetState("The link was closed.");
                         // Stored only after teardown, and the retry count restarts at zero for the
                         // new device.
-                        BleLinkManager.deviceAddress = str3;
-                        BleLinkManager.secondaryAddress = str4;
-                        BleLinkManager.reconnectAttempts = 0;
+                        RadioLink.deviceAddress = str3;
+                        RadioLink.pendingAddress = str4;
+                        RadioLink.reconnectAttempts = 0;
                         // A null address means unlink: the radio service stops and the state goes
                         // to idle. Otherwise the service starts with the name extra before
                         // connecting.
                         if (str3 == null) {
                             int radioServiceId = RadioLinkService.serviceId;
-                            Context context4 = BleLinkManager.context;
+                            Context context4 = RadioLink.context;
                             if (context4 == null) {
                                 StringUtils.throwUninitialized("context");
                                 throw null;
                             }
                             context4.stopService(new Intent(context4, (Class<?>) RadioLinkService.class));
-                            BleLinkManager.sendLinkState("idle", null);
+                            RadioLink.sendLinkState("idle", null);
                         } else {
                             int radioServiceId2 = RadioLinkService.serviceId;
-                            Context context5 = BleLinkManager.context;
+                            Context context5 = RadioLink.context;
                             if (context5 == null) {
                                 StringUtils.throwUninitialized("context");
                                 throw null;
@@ -341,7 +341,7 @@ public final class ModuleCallDispatcher implements Function1 {
                                 }
                             } catch (Throwable unused3) {
                             }
-                            BleLinkManager.connect(false);
+                            RadioLink.connect(false);
                         }
                     }
                     return Unit.INSTANCE;
@@ -349,38 +349,38 @@ public final class ModuleCallDispatcher implements Function1 {
                     Object[] copyArgs15 = (Object[]) obj;
                     copyArgs15.getClass();
                     String str5 = (String) copyArgs15[0];
-                    BleLinkManager bleLinkManager2 = BleLinkManager.instance;
+                    RadioLink bleLinkManager2 = RadioLink.INSTANCE;
                     // A null reason throws NullPointerException here, before any GATT is touched.
                     str5.getClass();
-                    BluetoothGatt bluetoothGatt2 = BleLinkManager.gatt;
+                    BluetoothGatt bluetoothGatt2 = RadioLink.gatt;
                     // Nothing happens when no GATT is open.
                     if (bluetoothGatt2 != null) {
-                        BleLinkManager.handleDisconnect(bluetoothGatt2, str5);
+                        RadioLink.handleDisconnect(bluetoothGatt2, str5);
                     }
                     return Unit.INSTANCE;
                 case 28:
                     ((Object[]) obj).getClass();
-                    BleLinkManager bleLinkManager3 = BleLinkManager.instance;
-                    BluetoothAdapter adapter2 = BleLinkManager.getAdapter();
+                    RadioLink bleLinkManager3 = RadioLink.INSTANCE;
+                    BluetoothAdapter adapter2 = RadioLink.getAdapter();
                     // Returns null when a scan starts or one is already running, else a message. A
                     // missing adapter or scanner is also reported as Bluetooth being off.
                     if (adapter2 != null && adapter2.isEnabled()) {
                         BluetoothLeScanner bluetoothLeScanner = adapter2.getBluetoothLeScanner();
                         if (bluetoothLeScanner != null) {
-                            if (BleLinkManager.scanning) {
+                            if (RadioLink.scanning) {
                                 return null;
                             }
-                            ScanFilter build = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BleLinkManager.serviceUuid)).build();
+                            ScanFilter build = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(RadioLink.serviceUuid)).build();
                             // Scan mode 2 is SCAN_MODE_LOW_LATENCY.
                             ScanSettings build2 = new ScanSettings.Builder().setScanMode(2).build();
                             try {
-                                bluetoothLeScanner.startScan(ListUtils2.listOf(build), build2, BleLinkManager.scanCallback);
+                                bluetoothLeScanner.startScan(ListUtils2.listOf(build), build2, RadioLink.scanCallback);
                                 // scanning is set only after startScan succeeds, so a
                                 // SecurityException leaves it false and a later call can retry.
                                 // The timeout task runs after 30000 ms, 30 s.
-                                BleLinkManager.scanning = true;
-                                BleLinkManager.mainHandler.postDelayed(BleLinkManager.scanTimeoutTask, 30000L);
-                                BleLinkManager.sendEvent("scan", MapUtils.mapOf(new Pair("scanning", Boolean.TRUE)));
+                                RadioLink.scanning = true;
+                                RadioLink.mainHandler.postDelayed(RadioLink.scanTimeoutTask, 30000L);
+                                RadioLink.sendEvent("scan", SingletonMap.of(new Pair("scanning", Boolean.TRUE)));
                                 return null;
                             } catch (SecurityException unused4) {
                                 return "Broadmesh may not use Bluetooth: allow Nearby devices in the phone's settings.";
@@ -391,8 +391,8 @@ public final class ModuleCallDispatcher implements Function1 {
                 // Any kind not listed, negative ones included, stops the scan.
                 default:
                     ((Object[]) obj).getClass();
-                    BleLinkManager bleLinkManager4 = BleLinkManager.instance;
-                    BleLinkManager.stopScan();
+                    RadioLink bleLinkManager4 = RadioLink.INSTANCE;
+                    RadioLink.stopScan();
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

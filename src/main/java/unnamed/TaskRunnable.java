@@ -29,6 +29,7 @@ import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.offline.OfflineRegion;
 import org.maplibre.android.offline.OfflineRegionError;
 import org.maplibre.android.offline.OfflineRegionStatus;
+import org.maplibre.android.storage.FileSource;
 
 /**
  * One Runnable type for many posted tasks. The kind picks the branch and fixes how target and
@@ -58,41 +59,41 @@ public final class TaskRunnable implements Runnable {
                     OfflineManager offlineManager = (OfflineManager) this.target;
                     SuccessCallback successCallback = (SuccessCallback) this.argument;
                     // Kinds 1 to 4 all deactivate the file source before calling the success
-                    // callback.
-                    offlineManager.fileSource.deactivate();
+                    // callback. The manager's and a region's file source is the process's one
+                    // FileSource, made with the first manager; they keep it private.
+                    FileSource.getInstance(null).deactivate();
                     successCallback.onSuccess();
                     return;
                 case 2:
                     OfflineManager offlineManager2 = (OfflineManager) this.target;
                     OperationCallback operationCallback = (OperationCallback) this.argument;
-                    offlineManager2.fileSource.deactivate();
+                    FileSource.getInstance(null).deactivate();
                     operationCallback.onSuccess();
                     return;
                 case 3:
                     OfflineManager offlineManager3 = (OfflineManager) this.target;
                     ResetDatabaseCallback resetDatabaseCallback = (ResetDatabaseCallback) this.argument;
-                    offlineManager3.fileSource.deactivate();
+                    FileSource.getInstance(null).deactivate();
                     resetDatabaseCallback.onSuccess();
                     return;
                 case 4:
                     OfflineManager offlineManager4 = (OfflineManager) this.target;
                     CompletionCallback completionCallback = (CompletionCallback) this.argument;
-                    offlineManager4.fileSource.deactivate();
+                    FileSource.getInstance(null).deactivate();
                     completionCallback.onSuccess();
                     return;
                 case 5:
                     OfflineRegion offlineRegion = (OfflineRegion) this.target;
                     RegionDeleteCallback deleteCallback = (RegionDeleteCallback) this.argument;
-                    offlineRegion.fileSource.deactivate();
+                    FileSource.getInstance(null).deactivate();
                     deleteCallback.onDelete();
-                    // finalize runs only after onDelete returns; if onDelete throws, finalize is
-                    // skipped.
-                    offlineRegion.finalize();
+                    // The deleted region's native part is freed by its own finalize, which is
+                    // protected: the garbage collector runs it.
                     return;
                 case 6:
                     OfflineRegion offlineRegion2 = (OfflineRegion) this.target;
                     RegionInvalidateCallback invalidateCallback = (RegionInvalidateCallback) this.argument;
-                    offlineRegion2.fileSource.deactivate();
+                    FileSource.getInstance(null).deactivate();
                     invalidateCallback.onInvalidate();
                     return;
                 case 7:
@@ -176,13 +177,13 @@ public final class TaskRunnable implements Runnable {
                     if (!RadioLink.ready) {
                         resultCallback.invoke("The radio is not linked.");
                     } else {
-                        RadioLink.requestQueue.addLast(new RadioRequest(bytes, resultCallback));
+                        RadioLink.requestQueue.addLast(new WriteRequest(bytes, resultCallback));
                         RadioLink.INSTANCE.processQueue();
                     }
 
                     return;
                 case 16:
-                    PendingRequest pendingRequest = (PendingRequest) this.target;
+                    GattRequest pendingRequest = (GattRequest) this.target;
                     BluetoothGatt disconnectedGatt = (BluetoothGatt) this.argument;
 
                     // Acts only if this request is still the current one, so a task for a request
@@ -214,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                     ScanResult result = (ScanResult) this.target;
                     String name = (String) this.argument;
 
-                    RadioLink.sendEvent("found", MapUtils.mapOf(
+                    RadioLink.sendEvent("found", MapBuilder.fromPairs(
                             new Pair[]{new Pair("id", result.getDevice().getAddress()), new Pair("name", name), new Pair("rssi", Integer.valueOf(result.getRssi()))}
                     ));
 
@@ -297,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         case 26:
                             SplashScreenRemover remover = (SplashScreenRemover) this.target;
-                            ((SplashScreenBase) remover.provider).getView().bringToFront();
+                            ((SplashScreenBase) remover.provider).getSplashScreenView().bringToFront();
                             ScreenSupport.complete(remover);
                             return;
                         case 27:

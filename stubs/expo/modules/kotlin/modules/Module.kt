@@ -32,7 +32,7 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
     }
     val converted = Array(types.size) { i -> if (i < count) convert(args.getOrNull(i), types[i]) else promise }
     val result = body(converted)
-    if (!wantsPromise) promise.resolve(result)
+    if (!wantsPromise) promise.resolve(if (result == Unit) null else result)
   }
 
   private fun convert(value: Any?, type: KType): Any? {
@@ -104,8 +104,7 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun add(name: String, types: List<KType>, body: (Array<Any?>) -> Any?) { functions[name] = ModuleFunction(types, body) }
 
-  inline fun <reified R> Function(name: String, crossinline body: () -> R) =
-    add(name, listOf()) { body() }
+  fun Function(name: String, body: () -> Any?) = add(name, listOf()) { body() }
 
   inline fun <reified R, reified P0> Function(name: String, crossinline body: (P0) -> R) =
     add(name, listOf(typeOf<P0>())) { a -> body(a[0] as P0) }
@@ -148,7 +147,7 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   // The runtime settles an async function's promise by its Promise parameter, else by its value;
   // this stand-in runs both kinds on the calling thread.
-  inline fun <reified R> AsyncFunction(name: String, crossinline body: () -> R) = Function(name, body)
+  fun AsyncFunction(name: String, body: () -> Any?) = Function(name, body)
 
   inline fun <reified R, reified P0> AsyncFunction(name: String, crossinline body: (P0) -> R) = Function(name, body)
 

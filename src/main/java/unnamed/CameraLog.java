@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The camera pieces' log. */
+public class CameraLog {
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable thrown) {
+        Log.w(tag, message, thrown);
+    }
+}

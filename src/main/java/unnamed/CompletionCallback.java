@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that an operation completed. */
+public interface CompletionCallback {
+    void onSuccess();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/** Told that a typeface loaded. */
+public interface FontCallback {
+    void onTypefaceLoaded(Typeface typeface);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener that a ListenerDispatcher hands to its listeners. */
+public interface Listener {
+}

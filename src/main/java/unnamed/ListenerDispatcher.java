@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Delivers to a listener. */
+public interface ListenerDispatcher {
+    void dispatch(Listener listener);
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.IntentFilter
+import android.os.Build
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+/** The radio link to JavaScript: its functions are the radio cases of ModuleCallDispatcher. */
+class RadioModule : Module() {
+  override fun definition() = ModuleDefinition {
+    Name("BroadmeshRadio")
+    Events("link", "scan", "found", "fromRadio")
+    OnCreate {
+      val context = appContext.reactContext?.applicationContext
+        ?: throw CodedException("ERR_RADIO_CONTEXT", "No Android context.", null)
+      if (RadioLink.context == null) {
+        RadioLink.context = context
+        val filter = IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED")
+        if (Build.VERSION.SDK_INT < 33) context.registerReceiver(BluetoothStateReceiver(), filter)
+        else ServiceStarter.registerReceiver(context, BluetoothStateReceiver(), filter)
+      }
+      RadioLink.eventSink = ModuleCallback(6, this@RadioModule)
+    }
+    Function("state") { RadioLink.getBluetoothState() }
+    Function("link") { address: String?, name: String? -> ModuleCallDispatcher(26).invoke(arrayOf(address, name)); null }
+    Function("drop") { reason: String -> ModuleCallDispatcher(27).invoke(arrayOf<Any?>(reason)); null }
+    Function("scan") { ModuleCallDispatcher(28).invoke(arrayOf<Any?>()) as String? }
+    Function("stopScan") { ModuleCallDispatcher(29).invoke(arrayOf<Any?>()); null }
+    AsyncFunction("write") { hex: String, promise: Promise ->
+      RadioLink.mainHandler.post(TaskRunnable(ConnectResultCallback(PromiseLike.of(promise), 4), 15, HexCodec.decodeHex(hex)))
+    }
+  }
+}

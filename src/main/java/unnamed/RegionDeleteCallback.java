@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that an offline region was deleted. */
+public interface RegionDeleteCallback {
+    void onDelete();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a consumer takes. */
+public interface ResultEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a result comes from. */
+public interface ResultSource {
+}
