@@ -9,8 +9,6 @@ import java.util.List;
 public final class ModulePackages {
     public static List<Class<? extends Module>> all() {
         List<Class<? extends Module>> modules = new ArrayList<>();
-        modules.add(BroadmeshBluetoothModule.class);
-        modules.add(RadioModule.class);
         return modules;
     }
 }
