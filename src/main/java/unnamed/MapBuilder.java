@@ -9,4 +9,8 @@ public final class MapBuilder {
     public static Map fromPairs(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static Map mapOf(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
 }

@@ -18,6 +18,7 @@ import expo.modules.kotlin.exception.CodedException;
 import expo.modules.kotlin.exception.UnexpectedException;
 import expo.modules.kotlin.jni.JavaCallback;
 import expo.modules.kotlin.jni.PromiseImpl;
+import expo.modules.kotlin.modules.Module;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +86,7 @@ public final class ModuleLambda implements Function2 {
                         promise = (PromiseLike) promiseObj;
                         args.getClass();
                         promise.getClass();
-                        PermissionRequester requester = ((BluetoothAdvertiserModule) this.owner).getAppContext().getPermissions();
+                        PermissionRequester requester = ((BroadmeshBluetoothModule) this.owner).getAppContext().getPermissions();
                         String[] names;
                         // From API 31, Bluetooth uses its own runtime permissions; older versions
                         // gate scanning behind fine location.
@@ -104,7 +105,7 @@ public final class ModuleLambda implements Function2 {
                         args.getClass();
                         promise.getClass();
                         String name = (String) args[0];
-                        NearbyTalkModule talk = (NearbyTalkModule) this.owner;
+                        TalkModule talk = (TalkModule) this.owner;
                         // Any running session is stopped and cleared first. A failed start
                         // therefore leaves talkSession null rather than pointing at the old
                         // session.
@@ -139,7 +140,7 @@ public final class ModuleLambda implements Function2 {
                         promise = (PromiseLike) promiseObj;
                         args.getClass();
                         promise.getClass();
-                        PermissionRequester requester = ((BluetoothScannerModule) this.owner).getAppContext().getPermissions();
+                        PermissionRequester requester = ((RadioModule) this.owner).getAppContext().getPermissions();
                         int sdkInt = Build.VERSION.SDK_INT;
                         String[] names;
                         if (sdkInt >= 33) {
@@ -191,7 +192,7 @@ public final class ModuleLambda implements Function2 {
                         String text = (String) textArg;
                         FontLoader fontLoader = FontLoader.INSTANCE;
                         String fontFamily = options.getFontFamily();
-                        ExpoModule module = (FontRendererModule) this.owner;
+                        Module module = (FontRendererModule) this.owner;
                         Context context = module.getAppContext().contextHolder.getContext();
                         if (context == null) {
                             throw new ContextMissingException(2);

@@ -11,6 +11,14 @@ public interface PromiseLike extends Promise {
         resolve(map);
     }
 
+    default void resolveValue(Object value) {
+        resolve(value);
+    }
+
+    default void rejectWith(CodedException exception) {
+        reject(exception);
+    }
+
     static PromiseLike of(Promise promise) {
         if (promise instanceof PromiseLike) return (PromiseLike) promise;
         return new PromiseLike() {

@@ -15,6 +15,17 @@ class AppContext(val reactContext: ReactApplicationContext?, var currentActivity
 
   val modules = LinkedHashMap<String, Pair<Module, ModuleDefinitionData>>()
 
+  /** Asks for runtime permissions through [currentActivity]. */
+  val permissions = unnamed.PermissionRequester(this)
+
+  /** Holds the Android context: this context itself, through [getContext]. */
+  @JvmField val contextHolder: AppContext = this
+
+  fun getContext(): android.content.Context? = reactContext
+
+  /** The legacy modules proxy, while the host keeps one. */
+  @JvmField var legacyModulesProxyHolder: java.lang.ref.WeakReference<expo.modules.adapters.react.NativeModulesProxy>? = null
+
   /** Creates each module of [classes], hands it this context and runs its OnCreate. */
   fun register(classes: List<Class<out Module>>) {
     for (type in classes) {
