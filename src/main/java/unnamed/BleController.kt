@@ -154,8 +154,8 @@ open class BleController {
       if (!enabled) return
       val settings = AdvertiseSettings.Builder().setConnectable(true)
         .setAdvertiseMode(if (crowd) AdvertiseSettings.ADVERTISE_MODE_LOW_POWER else AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY).build()
-      val data = AdvertiseData.Builder().addServiceUuid(ParcelUuid(serviceUuid))
-        .addServiceData(ParcelUuid(serviceUuid), ownKey).build()
+      // The service data names the service too: a 128-bit UUID twice would not fit in 31 bytes.
+      val data = AdvertiseData.Builder().addServiceData(ParcelUuid(serviceUuid), ownKey).build()
       advertiser.startAdvertising(settings, data, advertiseCallback)
     }
 
@@ -163,7 +163,7 @@ open class BleController {
     @JvmStatic
     fun startScan(self: String) {
       val scanner = bluetoothAdapter()?.bluetoothLeScanner ?: return
-      val filter = ScanFilter.Builder().setServiceUuid(ParcelUuid(serviceUuid)).build()
+      val filter = ScanFilter.Builder().setServiceData(ParcelUuid(serviceUuid), ByteArray(0)).build()
       val settings = ScanSettings.Builder()
         .setScanMode(if (crowd) ScanSettings.SCAN_MODE_LOW_POWER else ScanSettings.SCAN_MODE_LOW_LATENCY).build()
       ownKey = HexCodec.decodeHex(self)

@@ -43,6 +43,14 @@ public class JsHost {
 
     @Test
     public void start() throws Exception {
+        // The device: a phone with Bluetooth LE switched on, its Nearby devices permissions granted.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE",
+                "android.permission.BLUETOOTH_CONNECT");
+        android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setIsMultipleAdvertisementSupported(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.appContext.setEventListener((module, event, body) -> {
             System.out.println("event " + module + "." + event + " " + json(body));
