@@ -75,8 +75,7 @@ open class BleController {
       val wanted = if (Build.VERSION.SDK_INT >= 31)
         arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT)
       else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-      if (adapter == "unauthorized") module.appContext.currentActivity?.requestPermissions(wanted, 4711)
-      promise.resolve(adapter)
+      PermissionRequester.requestPermissions(module.appContext.permissions, PromiseLike.of(promise), *wanted)
     }
 
     fun start(key: String, card: String) = ModuleCallDispatcher(22).invoke(arrayOf<Any?>(key, card))
