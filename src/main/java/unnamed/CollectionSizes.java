@@ -1,10 +1,15 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 
-/** Kotlin's collection size helpers under the names the compiled files call. */
+/** Size hints for collections built from an Iterable. */
 public final class CollectionSizes {
+    /** The size of a Collection, else defaultSize. */
+    public static int j(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+        return j(iterable, defaultSize);
     }
 }

@@ -4,9 +4,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's list helpers under the names the compiled files call. */
+/** Kotlin's list builders, under the names the callers use. */
 public final class ListUtils2 {
-    public static List listOf(Object element) {
+    /** A read-only list of the one element. */
+    public static List d(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static List listOf(Object element) {
+        return d(element);
     }
 }

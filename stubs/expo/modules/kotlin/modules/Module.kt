@@ -32,6 +32,7 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
     }
     val converted = Array(types.size) { i -> if (i < count) convert(args.getOrNull(i), types[i]) else promise }
     val result = body(converted)
+    // A function that returns nothing resolves with null, as the runtime hands JavaScript undefined.
     if (!wantsPromise) promise.resolve(if (result == Unit) null else result)
   }
 
@@ -104,6 +105,7 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun add(name: String, types: List<KType>, body: (Array<Any?>) -> Any?) { functions[name] = ModuleFunction(types, body) }
 
+  // Not generic, so that a lambda without parameters picks this one over the one-parameter form.
   fun Function(name: String, body: () -> Any?) = add(name, listOf()) { body() }
 
   inline fun <reified R, reified P0> Function(name: String, crossinline body: (P0) -> R) =
