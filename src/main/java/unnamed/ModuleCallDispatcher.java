@@ -42,7 +42,7 @@ public final class ModuleCallDispatcher implements Function1 {
     /**
      * The module argument is not stored; behaviour depends only on kind.
      */
-    public ModuleCallDispatcher(BroadcoilModule broadcoilModule, int i) {
+    public ModuleCallDispatcher(HandBridge broadcoilModule, int i) {
         this.kind = i;
     }
 
@@ -139,28 +139,29 @@ public final class ModuleCallDispatcher implements Function1 {
                     return Broadcoil_bindKt.textMax();
                 case 12:
                     ((Object[]) obj).getClass();
-                    Iterable<LimitValue> limits = (Iterable) Broadcoil_bindKt.limits();
+                    Iterable limits = (Iterable) Broadcoil_bindKt.limits();
                     // The capacity is only a hint; the list still grows to hold every limit, in
-                    // the source's order, as Integer values.
+                    // the source's order, as Integer values. Each limit is a kotlin.UInt, read
+                    // through its unsigned decimal text.
                     ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(limits, 10));
-                    for (LimitValue limitValue : limits) {
-                        arrayList.add(Integer.valueOf(limitValue.value));
+                    for (Object limitValue : limits) {
+                        arrayList.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue.toString())));
                     }
                     return arrayList;
                 case 13:
                     ((Object[]) obj).getClass();
-                    Iterable<LimitValue> boardLimits = (Iterable) Broadcoil_bindKt.boardLimits();
+                    Iterable boardLimits = (Iterable) Broadcoil_bindKt.boardLimits();
                     ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(boardLimits, 10));
-                    for (LimitValue limitValue2 : boardLimits) {
-                        arrayList2.add(Integer.valueOf(limitValue2.value));
+                    for (Object limitValue2 : boardLimits) {
+                        arrayList2.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue2.toString())));
                     }
                     return arrayList2;
                 case 14:
                     ((Object[]) obj).getClass();
-                    Iterable<LimitValue> profileLimits = (Iterable) Broadcoil_bindKt.profileLimits();
+                    Iterable profileLimits = (Iterable) Broadcoil_bindKt.profileLimits();
                     ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(profileLimits, 10));
-                    for (LimitValue limitValue3 : profileLimits) {
-                        arrayList3.add(Integer.valueOf(limitValue3.value));
+                    for (Object limitValue3 : profileLimits) {
+                        arrayList3.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue3.toString())));
                     }
                     return arrayList3;
                 case 15:
