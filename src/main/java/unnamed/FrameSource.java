@@ -1,6 +1,9 @@
 package unnamed;
 
-/** An image frame that must be closed once used. */
-public interface FrameSource {
+/** A captured image, as planes of bytes; closed once read. */
+public interface FrameSource extends AutoCloseable {
+    FramePlane[] planes();
+
+    @Override
     void close();
 }

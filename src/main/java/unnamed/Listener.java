@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A listener that a ListenerDispatcher hands to its listeners. */
+/** Receives the events it is registered for. */
 public interface Listener {
+    void dispatch(Object event);
 }

@@ -29,4 +29,19 @@ public final class PromiseAdapter implements PromiseLike {
     public void reject(expo.modules.kotlin.exception.CodedException exception) {
         promise.reject(exception);
     }
+
+    @Override
+    public void resolveMap(java.util.Map map) {
+        resolve(map);
+    }
+
+    @Override
+    public void resolveValue(Object value) {
+        resolve(value);
+    }
+
+    @Override
+    public void rejectWith(expo.modules.kotlin.exception.CodedException exception) {
+        reject(exception);
+    }
 }
