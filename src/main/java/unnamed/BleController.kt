@@ -75,7 +75,9 @@ open class BleController {
       val wanted = if (Build.VERSION.SDK_INT >= 31)
         arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT)
       else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-      PermissionRequester.requestPermissions(module.appContext.permissions, PromiseLike.of(promise), *wanted)
+      val granted = wanted.all { module.appContext.permissions?.isPermissionGranted(it) == true }
+      if (!granted) module.appContext.currentActivity?.requestPermissions(wanted, 4711)
+      promise.resolve(mapOf("status" to if (granted) "granted" else "undetermined", "granted" to granted))
     }
 
     fun start(key: String, card: String) = ModuleCallDispatcher(22).invoke(arrayOf<Any?>(key, card))
