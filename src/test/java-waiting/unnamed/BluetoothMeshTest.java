@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+
+import app.broadmesh.JsHost;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothMeshTest {
+    private static final String PEER = "AA:BB:CC:DD:EE:01";
+
+    /** An advertisement of the mesh service carrying a phone's key as service data. */
+    private static ScanRecord advertisement(byte[] key) {
+        ByteBuffer bytes = ByteBuffer.allocate(18 + key.length + 1).order(ByteOrder.LITTLE_ENDIAN);
+        bytes.put((byte) (17 + key.length)).put((byte) 0x21);
+        bytes.putLong(BleController.serviceUuid.getLeastSignificantBits()).putLong(BleController.serviceUuid.getMostSignificantBits());
+        bytes.put(key);
+        return ScanRecord.parseFromBytes(bytes.array());
+    }
+
+    @Test
+    public void startFindsPhonesAndStopReportsIt() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        assertEquals("\"on\"", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.adapter()"));
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.start(\"0102\", \"c0ffee\")"));
+        assertEquals(1, shadowOf(phone.adapter().getBluetoothLeScanner()).getActiveScans().size());
+
+        BluetoothDevice other = phone.adapter().getRemoteDevice(PEER);
+        BleController.scanCallback.onScanResult(1, new ScanResult(other, advertisement(new byte[]{9, 9}), -50, 0));
+        BleController.scanCallback.onScanResult(1, new ScanResult(other, advertisement(new byte[]{1, 2}), -50, 0));
+        assertEquals("[BroadmeshBluetooth.found {id=" + PEER + ", key=0909, rssi=-50}]", phone.events.toString());
+
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.stop()"));
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshBluetooth.stopped {why=null}"));
+        assertTrue(shadowOf(phone.adapter().getBluetoothLeScanner()).getActiveScans().isEmpty());
+        assertNull(BleController.gattServer);
+    }
+
+    @Test
+    public void startRefusesWhileBluetoothIsOff() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, false);
+        assertEquals("\"Bluetooth is off.\"", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.start(\"0102\", \"c0ffee\")"));
+    }
+
+    @Test
+    public void connectReadsTheCardThenWriteReachesThePeer() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        BluetoothTestSupport.Settled connect = phone.start("BroadmeshBluetooth", "connect", PEER);
+        assertFalse(connect.done);
+        BluetoothGatt gatt = BleController.connections.get(PEER).gatt;
+        BluetoothGattService service = new BluetoothGattService(BleController.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic card = new BluetoothGattCharacteristic(BleController.cardUuid,
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        card.addDescriptor(new BluetoothGattDescriptor(BleController.cccdUuid, BluetoothGattDescriptor.PERMISSION_WRITE));
+        card.setValue(new byte[]{(byte) 0xc0, (byte) 0xde});
+        service.addCharacteristic(card);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).notifyConnection(PEER);
+        BluetoothTestSupport.idle();
+        assertNull(connect.error);
+        assertEquals("c0de", ((Map) connect.value).get("card"));
+        assertEquals(517, ((Map) connect.value).get("mtu"));
+
+        BluetoothTestSupport.Settled write = phone.start("BroadmeshBluetooth", "write", PEER, "beef");
+        assertTrue(write.done);
+        assertNull(write.error);
+        assertEquals("beef", HexCodec.encodeHex(shadowOf(gatt).getLatestWrittenBytes()));
+
+        assertEquals("error ERR_NEARBY_WRITE: That phone is not connected.",
+                JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.write(\"AA:BB:CC:DD:EE:02\", \"beef\")"));
+    }
+
+    @Test
+    public void notifyNeedsASubscriberAndItsWritesArriveInTheInbox() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.start(\"0102\", \"c0ffee\")");
+        assertEquals("error ERR_NEARBY_NOTIFY: That phone is not connected.",
+                JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.notify(\"" + PEER + "\", \"01\")"));
+        BluetoothDevice other = phone.adapter().getRemoteDevice(PEER);
+        BluetoothGattDescriptor cccd = BleController.notifyCharacteristic.getDescriptor(BleController.cccdUuid);
+        BleController.serverCallback.onDescriptorWriteRequest(other, 1, cccd, false, false, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        BluetoothTestSupport.idle();
+
+        // Subscribed, the notification is queued and started; the shadow server can't send it.
+        assertEquals("error ERR_NEARBY_NOTIFY: That phone is busy. Try again.",
+                JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.notify(\"" + PEER + "\", \"0a0b\")"));
+        assertTrue(BleController.writeQueue.isEmpty());
+
+        BleController.serverCallback.onCharacteristicWriteRequest(other, 2, BleController.notifyCharacteristic, false, false, 0, new byte[]{5});
+        BluetoothTestSupport.idle();
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshBluetooth.inbox {id=" + PEER + ", hex=05}"));
+    }
+}
