@@ -8,4 +8,8 @@ public final class CollectionSizes {
     public static int j(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return j(iterable, defaultSize);
+    }
 }

@@ -10,4 +10,8 @@ public final class ListUtils2 {
     public static List d(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static List listOf(Object element) {
+        return d(element);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
@@ -10,5 +11,13 @@ public final class MapBuilder {
     /** A new LinkedHashMap of the pairs, in their order. */
     public static LinkedHashMap f(Pair[] pairs) {
         return MapsKt.linkedMapOf(pairs);
+    }
+
+    public static Map fromPairs(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static Map mapOf(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -11,4 +11,8 @@ public final class StringUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static boolean isSameUuid(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

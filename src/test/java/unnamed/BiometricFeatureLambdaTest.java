@@ -72,6 +72,21 @@ public class BiometricFeatureLambdaTest {
             }
 
             @Override
+            public void resolveValue(Object value) {
+                resolve(value);
+            }
+
+            @Override
+            public void resolveMap(java.util.Map<?, ?> map) {
+                resolve(map);
+            }
+
+            @Override
+            public void rejectWith(CodedException exception) {
+                reject(exception);
+            }
+
+            @Override
             public void reject(CodedException exception) {
             }
         };
