@@ -24,6 +24,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.broadcoil_bind.HandReceive;
 import uniffi.broadcoil_bind.HandShare;
@@ -31,7 +32,7 @@ import uniffi.broadcoil_bind.HandShare;
 /**
  * Runs one of several deferred actions, selected by {@code mode}, on {@code arg}.
  */
-public final class DispatchTask implements NativeThunk {
+public final class DispatchTask implements Function0 {
     /**
      * Selects the case in invoke(); arg must match the type that case casts it to.
      */
@@ -411,7 +412,7 @@ public final class DispatchTask implements NativeThunk {
                     Sink trace = classContext.trace;
                     Iterator iterator = ((Collection) previous.value()).iterator();
                     while (iterator.hasNext()) {
-                        Iterable contents = (Collection) CollectionQuery.allContents(((Descriptor) iterator.next()).scope(), null, 3);
+                        Iterable contents = (Collection) CollectionQuery.queryCollection(((Descriptor) iterator.next()).scope(), null, 3);
                         Iterator iterator2 = contents.iterator();
                         while (iterator2.hasNext()) {
                             InlineClassInstance element = (InlineClassInstance) iterator2.next();
@@ -494,7 +495,7 @@ public final class DispatchTask implements NativeThunk {
                     Collection declaredItems = declaration.typeInfo().supertypes();
                     ArrayList collected = new ArrayList<>();
                     for (Descriptor descriptor : (Iterable<Descriptor>) declaredItems) {
-                        MutableCollections.addAll(collected, (Iterable) CollectionQuery.allContents(descriptor.scope(), null, 3));
+                        MutableCollections.addAll(collected, (Iterable) CollectionQuery.queryCollection(descriptor.scope(), null, 3));
                     }
                     ArrayList itemCollections = new ArrayList<>();
                     for (Object element : collected) {
@@ -579,7 +580,7 @@ public final class DispatchTask implements NativeThunk {
                         QualifiedName enumName = KnownNames.ANNOTATION_ENUM;
 
                         QualifiedName parent = enumName.parent();
-                        Identifier shortName = enumName.path.lastSegment();
+                        Identifier shortName = enumName.unsafeName.lastSegment();
 
                         ClassKey classKey = new ClassKey(parent, shortName);
                         Identifier entryName = Identifier.of(mappedEnum.name());

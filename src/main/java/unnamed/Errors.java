@@ -7,4 +7,8 @@ public final class Errors {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A collection of items.
+ * A named collection of items.
  */
 public interface Items {
+    Identifier getName();
 }

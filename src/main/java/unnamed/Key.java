@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.Collection;
+
 /**
- * The key of an item in an ItemCollection.
+ * The key of an item in an ItemCollection, or the owner of members.
  */
 public interface Key {
+    Collection members();
 }

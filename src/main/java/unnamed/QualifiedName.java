@@ -11,6 +11,12 @@ public final class QualifiedName {
         this.unsafeName = new UnsafeQualifiedName(text);
     }
 
+    /** "a.b" for "a.b.c"; ROOT for a one-segment name. */
+    public QualifiedName parent() {
+        int dot = unsafeName.text.lastIndexOf('.');
+        return dot < 0 ? ROOT : new QualifiedName(unsafeName.text.substring(0, dot));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof QualifiedName && unsafeName.text.equals(((QualifiedName) other).unsafeName.text);

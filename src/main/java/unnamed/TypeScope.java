@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Where a type transformation takes place.
+ * The scope of a type parameter: its name and the parameter.
  */
-public interface TypeScope {
+public class TypeScope {
+    public Object name;
+    public Object typeParameter;
 }

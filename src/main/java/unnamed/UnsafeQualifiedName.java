@@ -10,6 +10,10 @@ public final class UnsafeQualifiedName {
         this.text = text;
     }
 
+    public Identifier lastSegment() {
+        return Identifier.of(text.substring(text.lastIndexOf('.') + 1));
+    }
+
     public boolean isRoot() {
         return text.isEmpty();
     }

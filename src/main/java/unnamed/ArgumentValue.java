@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value of an annotation argument.
+ */
+public abstract class ArgumentValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the built-ins settings.
+ */
+public interface BuiltInsFactory {
+    Object invoke();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of the JVM built-ins.
+ */
+public interface BuiltInsSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A reference to a class.
+ */
+public interface ClassRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scope of declarations a class contains.
+ */
+public interface ContentScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A delegate of a class.
+ */
+public interface DelegateEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A function member.
+ */
+public interface FunctionMember extends NamedMember {
+}

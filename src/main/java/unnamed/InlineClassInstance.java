@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration found in a scope.
+ */
+public interface InlineClassInstance {
+}

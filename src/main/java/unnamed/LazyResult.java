@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a descriptor factory computes once.
+ */
+public interface LazyResult {
+}

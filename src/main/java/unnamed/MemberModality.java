@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Whether a member can be overridden.
+ */
+public enum MemberModality {
+    FINAL
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A rule for the names of generated declarations.
+ */
+public interface NameRule {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A member with a name.
+ */
+public interface NamedMember {
+    Identifier getName();
+}

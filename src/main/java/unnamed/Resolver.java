@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Resolves the declarations of a descriptor.
+ */
+public interface Resolver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a declaration comes from.
+ */
+public interface SourceInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps the types of a class descriptor.
+ */
+public interface TypeMapper {
+}

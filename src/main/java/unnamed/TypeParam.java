@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A type parameter with its upper bounds.
+ */
+public interface TypeParam {
+    List getUpperBounds();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives its current value.
+ */
+public interface ValueSource {
+    Object current();
+}
