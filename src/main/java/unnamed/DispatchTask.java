@@ -49,9 +49,9 @@ public final class DispatchTask implements Function0 {
     }
 
     /**
-     * Fixed to mode 6, which tears down the share and receive handles of the BroadcoilModule.
+     * Fixed to mode 6, which tears down the share and receive handles of the HandBridge.
      */
-    public DispatchTask(BroadcoilModule broadcoilModule, ConstructorMarker marker) {
+    public DispatchTask(HandBridge broadcoilModule, ConstructorMarker marker) {
         this.mode = 6;
         this.arg = broadcoilModule;
     }
@@ -226,7 +226,7 @@ public final class DispatchTask implements Function0 {
                 case 5:
                     return (LazyResult) ((ReflectionTypeDescriptorFactoryImpl) this.arg).lazyValue.getValue();
                 case 6: {
-                    BroadcoilModule broadcoilModule = (BroadcoilModule) this.arg;
+                    HandBridge broadcoilModule = (HandBridge) this.arg;
 
                     HandShare handShare = broadcoilModule.handShare;
                     if (handShare != null) {
