@@ -32,4 +32,9 @@ public final class CollectionUtils {
     public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    /** How context receivers of a copied constructor are named: PREFIX and their position. */
+    public static final String PREFIX = "_context_receiver";
+    public static final NameRule MARKER = new NameRule() {
+    };
 }

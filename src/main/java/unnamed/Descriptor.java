@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Describes a declaration that a ValueBinder looks values up for. */
+/** A declaration that a ValueBinder looks values up for: a type, with the scope of its members. */
 public interface Descriptor {
+    MemberLookup scope();
 }
