@@ -5,6 +5,7 @@ import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.AudioTrack
 import android.media.MediaRecorder
+import expo.modules.kotlin.modules.ModuleDefinition
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -18,7 +19,7 @@ class BroadcoilVoiceModule : ExpoModuleBase() {
   private var samples = ShortArray(0)
   private var sampleCount = 0
   private var sampleRate = 8000
-  private var playbackTrack: AudioTrack? = null
+  @JvmField var playbackTrack: AudioTrack? = null
   private val audioQueue =
     LinkedBlockingQueue<ShortArray>()
 
@@ -205,6 +206,10 @@ class BroadcoilVoiceModule : ExpoModuleBase() {
       playbackTrack?.release()
       playbackTrack = null
     }
+  }
+
+  companion object {
+    @JvmStatic fun stopPlayback(module: BroadcoilVoiceModule) = module.stopLivePlayback()
   }
 
   fun stopLivePlayback() {

@@ -14,6 +14,9 @@ public final class ModulePackages {
         modules.add(NetworkStateModule.class);
         modules.add(GyroscopeModule.class);
         modules.add(WidgetsModule.class);
+        modules.add(BroadcoilVoiceModule.class);
+        modules.add(BroadcoilTalkModule.class);
+        modules.add(TalkModule.class);
         return modules;
     }
 }

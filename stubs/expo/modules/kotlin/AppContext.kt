@@ -61,6 +61,11 @@ class AppContext(val reactContext: ReactApplicationContext?, var currentActivity
     target.call(args, promise)
   }
 
+  /** The React context, as the module-builder code reaches it: [current]. */
+  val reactContextHolder get() = this
+
+  fun current(): ReactApplicationContext? = reactContext
+
   fun onNewIntent(intent: Intent) = modules.values.forEach { (_, d) -> d.onNewIntent.forEach { it(intent) } }
 
   fun destroy() {

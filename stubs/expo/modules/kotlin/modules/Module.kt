@@ -58,6 +58,12 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
   }
 }
 
+/** A module's lifecycle events that handlers can be registered for. */
+enum class ModuleEvent { MODULE_CREATE, MODULE_DESTROY }
+
+/** The handler of one lifecycle event. */
+class ModuleEventHandler(val event: ModuleEvent, val body: () -> Unit)
+
 /** What a module's definition holds: its name, functions, constants, events and lifecycle hooks. */
 class ModuleDefinitionData(
   val name: String,
@@ -83,7 +89,29 @@ class ModuleDefinitionBuilder(val module: Module) {
   private val onStartObserving = LinkedHashMap<String?, () -> Unit>()
   private val onStopObserving = LinkedHashMap<String?, () -> Unit>()
 
-  fun build() = ModuleDefinitionData(name, functions, constants, events, onCreate, onDestroy, onNewIntent, onStartObserving, onStopObserving)
+  /** The create and destroy hooks a module registers by event rather than through OnCreate/OnDestroy. */
+  private val eventListeners = LinkedHashMap<ModuleEvent, ModuleEventHandler>()
+
+  fun build() = ModuleDefinitionData(
+    name, functions, constants, events,
+    onCreate + listOfNotNull(eventListeners[ModuleEvent.MODULE_CREATE]?.body),
+    onDestroy + listOfNotNull(eventListeners[ModuleEvent.MODULE_DESTROY]?.body),
+    onNewIntent, onStartObserving, onStopObserving,
+  )
+
+  // The builder's own names, as a module's compiled definition calls them: the same registrations.
+  fun name(name: String) = Name(name)
+
+  fun events(vararg names: String) = Events(*names)
+
+  fun eventListeners(): MutableMap<ModuleEvent, ModuleEventHandler> = eventListeners
+
+  fun syncFunctions(): MutableMap<String, ModuleFunction> = functions
+
+  fun asyncFunctions(): MutableMap<String, ModuleFunction> = functions
+
+  /** The argument converters; this stand-in converts in [ModuleFunction] itself. */
+  fun converters(): Any? = null
 
   fun Name(name: String) { this.name = name }
 
@@ -107,6 +135,9 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   // Not generic, so that a lambda without parameters picks this one over the one-parameter form.
   fun Function(name: String, body: () -> Any?) = add(name, listOf()) { body() }
+
+  @JvmName("FunctionOf")
+  inline fun <reified R> Function(name: String, crossinline body: () -> R) = add(name, listOf()) { body() }
 
   inline fun <reified R, reified P0> Function(name: String, crossinline body: (P0) -> R) =
     add(name, listOf(typeOf<P0>())) { a -> body(a[0] as P0) }

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.os.Trace
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder
+import expo.modules.kotlin.modules.ModuleDefinitionData
+import expo.modules.kotlin.modules.ModuleFunction
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+
+// The module-builder names a compiled module definition uses, joined to the Expo DSL they are.
+typealias ExpoModuleBase = Module
+typealias ModulePromise = Promise
+typealias ModuleBuilder = ModuleDefinitionBuilder
+typealias ModuleDefinition = ModuleDefinitionData
+typealias ModuleEvent = expo.modules.kotlin.modules.ModuleEvent
+typealias ModuleEventHandler = expo.modules.kotlin.modules.ModuleEventHandler
+
+fun Module.appContext() = appContext
+
+/** A sync function: its arguments' types and the handler that runs it. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FunctionDefinition(name: String, args: Array<ArgumentDef>, result: TypeHolder, body: (Array<Any?>) -> Any?) =
+  ModuleFunction(args.map { it.type }) { body(it) }
+
+/** An async function: the handler gets the arguments and the promise it settles. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FunctionSpec(name: String, args: Array<ArgumentDef>, body: (Array<Any?>, Promise) -> Any?, flags: Int) =
+  ModuleFunction(args.map { it.type } + TypeReferences.typeOf(Promise::class.java)) {
+    body(it.copyOf(args.size), it[args.size] as Promise)
+  }
+
+/** Marks a definition's build in the system trace. */
+object ModuleTrace {
+  // Section names longer than 127 characters are refused by the platform.
+  fun begin(name: String) = Trace.beginSection(name.take(127))
+
+  fun end() = Trace.endSection()
+}
+
+/** A plain Kotlin type of one class, as the DSL's converter reads it (classifier, nullability). */
+class ClassType(override val classifier: KClassifier, override val isMarkedNullable: Boolean) : KType {
+  override val arguments: List<KTypeProjection> get() = emptyList()
+  override val annotations: List<Annotation> get() = emptyList()
+  override fun toString() = classifier.toString() + if (isMarkedNullable) "?" else ""
+}
+
+object TypeReferences {
+  fun classOf(type: Class<*>): KClass<*> = type.kotlin
+
+  fun typeOf(type: Class<*>): KType = ClassType(type.kotlin, false)
+
+  fun nullableTypeOf(type: Class<*>): KType = ClassType(type.kotlin, true)
+}
+
+/** The kinds of argument value JavaScript passes. */
+enum class ValueKind(val type: KType) {
+  STRING(TypeReferences.typeOf(String::class.java)),
+  NULLABLE_STRING(TypeReferences.nullableTypeOf(String::class.java)),
+  BOOLEAN(TypeReferences.typeOf(Boolean::class.java)),
+  DOUBLE(TypeReferences.typeOf(Double::class.java)),
+}
+
+object ClassifierResolver {
+  fun resolve(kind: ValueKind): KType = kind.type
+}
+
+/** An argument's type, with the thunk that names it again when it is first needed. */
+class LazyArgumentType(val type: KType, val thunk: () -> Any?)
+
+object ArgumentTypeFallback {
+  fun fromType(type: KType) = type
+}
+
+/** One argument of a function: a [LazyArgumentType] or a [KType]. */
+class ArgumentDef(val converters: Any?, argType: Any) {
+  val type: KType = if (argType is LazyArgumentType) argType.type else argType as KType
+}
+
+/** Argument definitions already made, by class and nullability. */
+object ArgumentCache {
+  private val types = HashMap<Pair<KClass<*>, Boolean>, Any?>()
+
+  fun argumentTypes(): MutableMap<Pair<KClass<*>, Boolean>, Any?> = types
+}
+
+/** A function's result type. */
+class TypeHolder(val type: KType)
+
+object JavaClassMapper {
+  private val known = HashMap<Class<*>, KType>()
+
+  fun lookup(type: Class<*>): KType? = known[type]
+
+  @Suppress("UNUSED_PARAMETER")
+  fun create(type: Class<*>, nullable: Any?): KType = TypeReferences.typeOf(type).also { known[type] = it }
+}
+
+/** Result holders already made, by class. */
+object TypeCache {
+  private val holders = HashMap<Class<*>, TypeHolder>()
+
+  fun holders(): MutableMap<Class<*>, TypeHolder> = holders
+}
+
+/** The argument thunks of the talk module's functions: each names its argument's type again. */
+object TypeKind {
+  private fun of(type: Class<*>, nullable: Boolean = false): () -> Any? =
+    { if (nullable) TypeReferences.nullableTypeOf(type) else TypeReferences.typeOf(type) }
+
+  val joinFirstArg = of(String::class.java)
+  val joinSecondArg = of(String::class.java)
+  val setSpeakerArg = of(String::class.java, true)
+  val foregroundFirstArg = of(Boolean::class.java)
+  val foregroundSecondArg = of(String::class.java)
+  val foregroundThirdArg = of(String::class.java)
+  val earFirstArg = of(Boolean::class.java)
+  val earSecondArg = of(Boolean::class.java)
+  val earThirdArg = of(Double::class.java)
+  val earFourthArg = of(String::class.java)
+  val earFifthArg = of(String::class.java)
+  val earSixthArg = of(Boolean::class.java)
+  val earEndedFirstArg = of(String::class.java)
+  val earEndedSecondArg = of(String::class.java)
+}
