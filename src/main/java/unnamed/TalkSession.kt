@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import java.net.DatagramPacket
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.MulticastSocket
 import java.util.UUID
 
@@ -21,7 +20,7 @@ class TalkSession(context: Context, val serviceId: String, val onPacket: TalkSes
   private val port = 40000 + (serviceId.hashCode() and 0x3ff)
   private val socket = MulticastSocket(port).apply {
     loopbackMode = false
-    joinGroup(InetSocketAddress(group, port), null)
+    @Suppress("DEPRECATION") joinGroup(group)
   }
   private val peers = LinkedHashSet<String>()
   private val receiver = Thread {
