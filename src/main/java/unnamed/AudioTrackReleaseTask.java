@@ -44,8 +44,8 @@ public final class AudioTrackReleaseTask implements Runnable {
                 BooleanHolder released = (BooleanHolder) obj5;
                 ReleaseHook releaseHook = (ReleaseHook) obj4;
                 AudioTrack audioTrack = (AudioTrack) obj3;
-                AudioPlayback playback = (AudioPlayback) obj2;
-                ResultPromise pendingPromise = (ResultPromise) obj;
+                BroadcoilVoiceModule playback = (BroadcoilVoiceModule) obj2;
+                expo.modules.kotlin.Promise pendingPromise = (expo.modules.kotlin.Promise) obj;
                 // releases the track only once
                 if (!released.value) {
                     // The flag is set before the hook runs, so a nested or later run does nothing.

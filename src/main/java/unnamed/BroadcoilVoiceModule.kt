@@ -127,6 +127,11 @@ class BroadcoilVoiceModule : ExpoModuleBase() {
         AudioTrack.MODE_STATIC
       )
       track.write(data, 0, data.size)
+      // The track is released once it has played the whole clip.
+      track.notificationMarkerPosition = data.size
+      track.setPlaybackPositionUpdateListener(
+        PlaybackMarkerListener(AudioTrackReleaseTask(BooleanHolder(), null, track, this@BroadcoilVoiceModule, promise, 0))
+      )
       playbackTrack = track
       track.play()
       promise.resolve(null)

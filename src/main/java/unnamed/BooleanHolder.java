@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag shared between a task and its creator. */
+public final class BooleanHolder {
+    public boolean value;
+}

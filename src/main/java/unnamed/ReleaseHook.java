@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs before a released resource goes. */
+public interface ReleaseHook {
+    void run();
+}
