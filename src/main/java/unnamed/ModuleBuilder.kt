@@ -7,9 +7,7 @@ import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 import expo.modules.kotlin.modules.ModuleDefinitionData
 import expo.modules.kotlin.modules.ModuleFunction
 import kotlin.reflect.KClass
-import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
-import kotlin.reflect.KTypeProjection
 
 // The module-builder names a compiled module definition uses, joined to the Expo DSL they are.
 typealias ExpoModuleBase = Module
@@ -39,21 +37,6 @@ object ModuleTrace {
   fun begin(name: String) = Trace.beginSection(name.take(127))
 
   fun end() = Trace.endSection()
-}
-
-/** A plain Kotlin type of one class, as the DSL's converter reads it (classifier, nullability). */
-class ClassType(override val classifier: KClassifier, override val isMarkedNullable: Boolean) : KType {
-  override val arguments: List<KTypeProjection> get() = emptyList()
-  override val annotations: List<Annotation> get() = emptyList()
-  override fun toString() = classifier.toString() + if (isMarkedNullable) "?" else ""
-}
-
-object TypeReferences {
-  fun classOf(type: Class<*>): KClass<*> = type.kotlin
-
-  fun typeOf(type: Class<*>): KType = ClassType(type.kotlin, false)
-
-  fun nullableTypeOf(type: Class<*>): KType = ClassType(type.kotlin, true)
 }
 
 /** The kinds of argument value JavaScript passes. */

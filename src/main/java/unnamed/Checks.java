@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kotlin's precondition failures under the names the compiled files call. */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Fails with the message unless the condition holds. */
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}
