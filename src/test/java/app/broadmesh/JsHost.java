@@ -54,6 +54,14 @@ public class JsHost {
 
     @Test
     public void start() throws Exception {
+        // The microphone hears silence at its real pace, 8000 samples a second.
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                android.os.SystemClock.sleep(size / 8);
+                return size;
+            }
+        });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.appContext.setEventListener((module, event, body) -> {
             System.out.println("event " + module + "." + event + " " + json(body));
