@@ -5,6 +5,7 @@ import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.AudioTrack
 import android.media.MediaRecorder
+import expo.modules.kotlin.modules.ModuleDefinition
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -18,7 +19,7 @@ class BroadcoilVoiceModule : ExpoModuleBase() {
   private var samples = ShortArray(0)
   private var sampleCount = 0
   private var sampleRate = 8000
-  private var playbackTrack: AudioTrack? = null
+  @JvmField var playbackTrack: AudioTrack? = null
   private val audioQueue =
     LinkedBlockingQueue<ShortArray>()
 
@@ -126,6 +127,11 @@ class BroadcoilVoiceModule : ExpoModuleBase() {
         AudioTrack.MODE_STATIC
       )
       track.write(data, 0, data.size)
+      // The track is released once it has played the whole clip.
+      track.notificationMarkerPosition = data.size
+      track.setPlaybackPositionUpdateListener(
+        PlaybackMarkerListener(AudioTrackReleaseTask(BooleanHolder(), null, track, this@BroadcoilVoiceModule, promise, 0))
+      )
       playbackTrack = track
       track.play()
       promise.resolve(null)
@@ -205,6 +211,10 @@ class BroadcoilVoiceModule : ExpoModuleBase() {
       playbackTrack?.release()
       playbackTrack = null
     }
+  }
+
+  companion object {
+    @JvmStatic fun stopPlayback(module: BroadcoilVoiceModule) = module.stopLivePlayback()
   }
 
   fun stopLivePlayback() {

@@ -15,6 +15,9 @@ public final class ModulePackages {
         modules.add(GyroscopeModule.class);
         modules.add(WidgetsModule.class);
         modules.add(LocationDefinition.class);
+        modules.add(BroadcoilVoiceModule.class);
+        modules.add(BroadcoilTalkModule.class);
+        modules.add(TalkModule.class);
         return modules;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 
@@ -8,6 +9,18 @@ import kotlin.reflect.KTypeProjection;
 public class TypeReferences extends Reflection {
     public static KType typeOfWithArgument(Class<?> type, KTypeProjection argument) {
         return typeOf(type, argument);
+    }
+
+    public static KType typeOf(Class type) {
+        return Reflection.typeOf(type);
+    }
+
+    public static KType nullableTypeOf(Class type) {
+        return Reflection.nullableTypeOf(type);
+    }
+
+    public static KClass<?> classOf(Class<?> type) {
+        return getOrCreateKotlinClass(type);
     }
 
     public static KType ofType(Class<?> type) {
