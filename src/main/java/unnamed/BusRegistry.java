@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+/** The bus's event stream: each published event goes to every subscriber, on its scheduler. */
+public final class BusRegistry {
+    public static final BusRegistry INSTANCE = new BusRegistry();
+
+    public final Events events = new Events();
+
+    public static final class Events {
+        private final List<Object[]> subscribers = new CopyOnWriteArrayList<>();
+
+        public void subscribe(Scheduler scheduler, Consumer<Object> subscriber) {
+            subscribers.add(new Object[] {scheduler, subscriber});
+        }
+
+        @SuppressWarnings("unchecked")
+        public void publish(Object event) {
+            for (Object[] s : subscribers) {
+                ((Scheduler) s[0]).execute(() -> ((Consumer<Object>) s[1]).accept(event));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** Runs a subscriber's work. */
+public interface Scheduler extends Executor {
+}
