@@ -3,4 +3,6 @@ package unnamed;
 /** Marks, per thread, that the thread runs inside the scope. */
 public class ThreadLocalScope {
     public final ThreadLocal inScope = new ThreadLocal();
+    /** The value that camera controls register with. */
+    public Object value;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a camera control. */
+public interface ControlListener {
+}
