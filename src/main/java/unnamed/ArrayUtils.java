@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Array helpers as Kotlin's.
@@ -16,5 +18,9 @@ public final class ArrayUtils {
             throw new NoSuchElementException("Array is empty.");
         }
         return array[0];
+    }
+
+    public static String joinToString(byte[] array, Function1 transform) {
+        return ArraysKt.joinToString(array, "", "", "", -1, "...", transform);
     }
 }

@@ -6,4 +6,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** The host of the React instance; counts the hosts made. */
 public class ReactHostImpl {
     public static final AtomicInteger counter = new AtomicInteger();
+    public Exception failure;
+
+    public void g(Exception exception) {
+        failure = exception;
+    }
 }
