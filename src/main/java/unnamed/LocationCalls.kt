@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.location.Geocoder
 import android.location.Location
 import android.os.Build
+import com.google.android.gms.location.LocationServices
 import expo.modules.location.records.LocationLastKnownOptions
 import expo.modules.location.records.ReverseGeocodeLocation
 import java.util.Locale
@@ -53,17 +54,12 @@ suspend fun LocationModule.requestActivityUpdates(args: Array<Any?>): Any {
 
         val locationIntent: PendingIntent = this.createPendingIntent()
         val appContext = this.mContext
-        val locationClient = LocationClient(
-            appContext,
-            LocationClient.API,
-            LocationDefaults.OPTIONS,
-            LocationDefaultCallbacks.DEFAULT
-        )
+        val locationClient = LocationServices.getFusedLocationProviderClient(appContext)
 
         // Suspends until one of the task listeners resumes the continuation, so the caller returns
         // only after the request settles.
         suspendCoroutine<Any?> {
-            val task = locationClient.requestLocationUpdates(locationIntent)
+            val task = locationClient.requestLocationUpdates(this.locationRequest!!, locationIntent)
             val onSuccess = OnSuccessContinuation(
                 it, 1
             )

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ResumableCall extends CoroutineFrame {
+public final class ResumableCall extends BaseContinuation {
     public Object result;
     public int rt;
     public final LocationModule owner;
 
-    public ResumableCall(LocationModule locationModule, CoroutineFrame completion) {
-        this.owner = locationModule;
+    public ResumableCall(LocationModule locationModule, BaseContinuation completion) {
         super(completion);
+        this.owner = locationModule;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws StepException, ResumeException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.rt |= Integer.MIN_VALUE;
         return LocationModule.runSuspended(this.owner, this);
