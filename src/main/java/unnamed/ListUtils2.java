@@ -10,4 +10,9 @@ public final class ListUtils2 {
     public static List d(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** A read-only list of the elements. */
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Mode 0 unpauses, 1 pauses, 2 sets up sources and the LocationManager, and any other mode tears
@@ -44,7 +45,7 @@ public final class LocationSubscriber implements NativeThunk {
                 break;
             case 2:
                 // Sources come from the two shared refs, primary first.
-                SourceGroup sourceGroup = new SourceGroup(ListUtils2.listOf(new LocationSource[]{(LocationSource) ((SharedRef) moduleOwner.primaryRef.getValue()).X, (LocationSource) ((SharedRef) moduleOwner.secondaryRef.getValue()).X}));
+                SourceGroup sourceGroup = new SourceGroup(ListUtils2.listOf(new LocationSource[]{(LocationSource) ((SharedRef) moduleOwner.primaryRef.getValue()).getRef(), (LocationSource) ((SharedRef) moduleOwner.secondaryRef.getValue()).getRef()}));
                 ModuleOwner moduleOwner2 = this.owner;
                 moduleOwner2.sources = sourceGroup;
                 Object systemService = moduleOwner2.requireContext().getSystemService("location");
@@ -56,7 +57,7 @@ public final class LocationSubscriber implements NativeThunk {
                 break;
             default:
                 ModuleOwner.activeCount.decrementAndGet();
-                JobHandle job = moduleOwner.monitorJob;
+                Job job = moduleOwner.monitorJob;
                 if (job != null) {
                     job.cancel(null);
                 }

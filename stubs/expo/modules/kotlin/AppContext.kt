@@ -8,10 +8,23 @@ import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinitionData
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class AppContext(val reactContext: ReactApplicationContext?, var currentActivity: Activity?) {
   /** Receives every event a module sends: module name, event name, body. */
   var eventListener: ((String, String, Any?) -> Unit)? = null
+
+  /** Where modules run their background work. */
+  @JvmField val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+  /** Where modules run their work on the main thread. */
+  @JvmField val mainScope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
 
   val modules = LinkedHashMap<String, Pair<Module, ModuleDefinitionData>>()
 
