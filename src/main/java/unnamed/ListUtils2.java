@@ -15,4 +15,8 @@ public final class ListUtils2 {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    public static List listOf(Object element) {
+        return d(element);
+    }
 }

@@ -9,4 +9,12 @@ public class TypeReferences extends Reflection {
     public static KType typeOfWithArgument(Class<?> type, KTypeProjection argument) {
         return typeOf(type, argument);
     }
+
+    public static KType ofType(Class<?> type) {
+        return typeOf(type);
+    }
+
+    public static KType ofNullableType(Class<?> type) {
+        return nullableTypeOf(type);
+    }
 }

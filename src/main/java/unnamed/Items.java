@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A named collection of items.
+ */
+public interface Items {
+    Identifier getName();
+}
