@@ -11,6 +11,11 @@ public final class ListUtils2 {
         return CollectionsKt.listOf(element);
     }
 
+    /** A read-only list of the elements. */
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     public static List listOf(Object element) {
         return d(element);
     }
