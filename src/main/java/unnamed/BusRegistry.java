@@ -16,6 +16,5 @@ public final class BusRegistry {
         public void subscribe(Scheduler scheduler, Consumer<Object> subscriber) {
             subscribers.add(new Object[] {scheduler, subscriber});
         }
-
     }
 }
