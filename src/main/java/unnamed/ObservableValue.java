@@ -11,13 +11,26 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Pattern;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.GzipSource;
+import okio.Okio;
 
 // Shared holder: observable state, network response callback and prompt info builder.
-public final class ObservableValue implements ValueObservable, ResponseCallback {
+public final class ObservableValue implements ValueObservable, Callback {
     /**
      * The six fields are reused with a different meaning per role. As a response callback, lock is
      * the NetworkingModule, state the ReactApplicationContext, listenerMap the devtools request
@@ -47,14 +60,14 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        HttpHeaders headers = response.headers;
+    public void onResponse(Call call, Response response) {
+        Headers headers = response.headers();
         String responseType = (String) this.listenerSet;
         ReactApplicationContext context = (ReactApplicationContext) this.state;
         String devToolsRequestId = (String) listenerMap;
         int requestId = version;
-        HttpBody body = response.body;
-        HttpRequest request = response.request;
+        ResponseBody body = response.body();
+        Request request = response.request();
         NetworkingModule module = (NetworkingModule) this.lock;
         // Once the module is shutting down, nothing is removed or reported.
         if (!module.shuttingDown) {
@@ -62,7 +75,7 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
             // pending.
             module.removeRequest(requestId);
             // A missing body is reported with content length 0 before the error below.
-            ResponseEvents.onResponseReceived((ReactApplicationContext) this.state, version, devToolsRequestId, ((RequestUrl) request.url).url, response.code, ResponseEvents.toHeaderMap(headers), body != null ? body.contentLength() : 0L);
+            ResponseEvents.onResponseReceived((ReactApplicationContext) this.state, version, devToolsRequestId, request.url().toString(), response.code(), ResponseEvents.toHeaderMap(headers), body != null ? body.contentLength() : 0L);
             try {
                 if (body == null) {
                     ResponseEvents.onRequestError(context, requestId, devToolsRequestId, "Response body is null", null);
@@ -72,26 +85,24 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
                 // Gzip bodies are replaced by a decompressing stream, so handlers and readers
                 // below see plain bytes.
                 if ("gzip".equalsIgnoreCase(encoding == null ? null : encoding)) {
-                    GzipStream gzip = new GzipStream(body.source());
+                    GzipSource gzip = new GzipSource(body.source());
                     String contentType = headers.get("Content-Type");
                     if (contentType == null) {
                         contentType = null;
                     }
-                    ContentType mediaType;
+                    MediaType mediaType;
                     if (contentType != null) {
-                        Pattern pattern = ContentType.PATTERN;
                         mediaType = null;
                         try {
-                            mediaType = ContentTypeParser.parse(contentType);
+                            mediaType = MediaType.get(contentType);
                         } catch (IllegalArgumentException e) {
                             // an unparsable content type leaves the media type unset
                         }
                     } else {
                         mediaType = null;
                     }
-                    BufferedStream buffered = new BufferedStream(gzip);
                     // Length -1 because the decompressed size is not known in advance.
-                    body = new StreamBody(mediaType, -1L, buffered, 1);
+                    body = ResponseBody.create(mediaType, -1L, Okio.buffer(gzip));
                 }
                 Iterator iterator = module.responseHandlers.iterator();
                 ResponseBodyHandler handler;
@@ -113,7 +124,7 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
                             } catch (IOException e) {
                                 // A failed read of a HEAD response is not reported as an error;
                                 // empty text and success follow.
-                                if (!StringChecks.isSame((String) request.method, "HEAD")) {
+                                if (!StringUtils.areEqual(request.method(), "HEAD")) {
                                     ResponseEvents.onRequestError(context, requestId, devToolsRequestId, e.getMessage(), e);
                                 }
                             }
@@ -144,7 +155,7 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         int requestId = version;
         NetworkingModule module = (NetworkingModule) this.lock;
         if (module.shuttingDown) {
@@ -225,7 +236,7 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
                 return;
             }
             active = true;
-            Cancellable job = (WorkHandle) this.listenerSet;
+            Job job = (Job) this.listenerSet;
             if (job != null) {
                 job.cancel(null);
             }
@@ -234,7 +245,7 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
             this.listenerSet = null;
         }
         // Launched after the monitor is released, and only by the first call.
-        ScopeLauncher.launch((WorkScope) lock, null, null, new SuspendBlock(this, null, 14), 3);
+        Coroutines.launch((CoroutineScope) lock, null, null, new SuspendBlock(this, null, 14), 3);
     }
 
     /**
@@ -306,15 +317,15 @@ public final class ObservableValue implements ValueObservable, ResponseCallback 
     }
 
     @Override
-    public Task getResult() {
+    public Future getResult() {
         Object value = ((AtomicReference) state).get();
         // A stored Failure becomes a failed task carrying its cause. Any other value, null
         // included, becomes a completed task.
         if (value instanceof Failure) {
             Throwable cause = ((Failure) value).cause;
-            return new ImmediateTask(1, cause);
+            return CompletableFuture.failedFuture(cause);
         }
-        return TaskFactory.completed(value);
+        return CompletableFuture.completedFuture(value);
     }
 
     @Override

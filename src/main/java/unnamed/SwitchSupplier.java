@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Build;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -67,7 +68,7 @@ public final class SwitchSupplier implements NativeThunk {
                     Tracing.isTracing();
                     PipelineConfig config = factory.config;
                     Pipeline value = (Pipeline) factory.sharedPipeline.getValue();
-                    SplashScreenBase handoff = factory.handoff;
+                    Executor handoff = factory.handoff;
                     config.getClass();
                     value.getClass();
                     handoff.getClass();
@@ -122,7 +123,7 @@ public final class SwitchSupplier implements NativeThunk {
                     ioService.getClass();
                     pool.getClass();
                     StagePipeline stage = factory.createStage(new FileSource(ioService, pool, 1));
-                    SplashScreenBase handoff = factory.handoff;
+                    Executor handoff = factory.handoff;
                     config.getClass();
                     handoff.getClass();
                     return new HandoffPipeline(stage, handoff);
@@ -135,7 +136,7 @@ public final class SwitchSupplier implements NativeThunk {
                     BufferPool pool = (BufferPool) config.bufferPool;
                     ContentResolver resolver = (ContentResolver) config.contentResolver;
                     StagePipeline stage = factory.createStage(new ContentSource(ioService, pool, resolver, 0));
-                    SplashScreenBase handoff = factory.handoff;
+                    Executor handoff = factory.handoff;
                     config.getClass();
                     handoff.getClass();
                     return new HandoffPipeline(stage, handoff);
@@ -170,7 +171,6 @@ public final class SwitchSupplier implements NativeThunk {
                     ContentResolver resolver = (ContentResolver) config.contentResolver;
                     ContentSource contentSource = new ContentSource(ioService, pool, resolver, 0);
                     config.getClass();
-                    Object defaults = MediaThumbnailSource.DEFAULTS;
                     ExecutorSupplier executors;
                     ExecutorSupplier supplier = executors = (ExecutorSupplier) config.executors;
                     ExecutorService mediaService = (ExecutorService) ((DefaultExecutors) executors).ioExecutor;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the pipeline's cache keys. */
+public interface CacheKeys {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pipeline's disk store, handed to its decode stage. */
+public interface DiskStore {
+}

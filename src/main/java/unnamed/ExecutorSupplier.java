@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The executors the pipeline runs on. */
+public interface ExecutorSupplier {
+}

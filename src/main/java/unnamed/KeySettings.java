@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the pipeline fetches source bytes. */
+public interface KeySettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pipeline's memory cache, handed to its stages. */
+public interface MemoryCacheStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The decode stage's further options. */
+public interface PipelineOptions {
+}

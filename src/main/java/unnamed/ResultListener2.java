@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Hears each new value of a ValueObservable, or the error stored in its place. */
+public interface ResultListener2 {
+    void onChanged(Object value);
+
+    void onError(Throwable error);
+}
