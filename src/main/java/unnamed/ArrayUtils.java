@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
  * Array helpers as Kotlin's.
  */
 public final class ArrayUtils {
+    public static java.util.Set toSet(Object[] array) {
+        return ArraysKt.toSet(array);
+    }
+
     public static Object[] copyOfRange(Object[] array, int from, int to) {
         return Arrays.copyOfRange(array, from, to);
     }

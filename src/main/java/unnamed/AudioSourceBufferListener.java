@@ -34,7 +34,7 @@ public final class AudioSourceBufferListener implements ResultListener2 {
         AudioCapture source = this.audioSource;
         if (source.bufferOwner == this.owner) {
             Executor executor = source.callbackExecutor;
-            SplashScreenBase callback = source.callback;
+            AudioCapture.Callback callback = source.callback;
             // Errors are dropped unless both an executor and a callback are set. Otherwise they
             // are delivered on that executor.
             if (!(executor == null || callback == null)) {
