@@ -14,6 +14,11 @@ public abstract class BusHolder {
       return current;
    }
 
+   /** The camera quirks of this device, by type: none are known here. */
+   public static java.util.Map<Class<?>, Object> getInstance() {
+      return java.util.Collections.emptyMap();
+   }
+
    static {
       // Runs once when the class loads, before the first get.
       BusRegistry registry = BusRegistry.INSTANCE;

@@ -6,6 +6,20 @@ import kotlin.jvm.functions.Function1;
 
 /** Kotlin's Iterable operations, under the names the callers use. */
 public final class CollectionUtils {
+    public static Object w(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** Pairs of the items at the same place, as long as the shorter. */
+    public static java.util.ArrayList a0(Iterable first, Iterable second) {
+        return new java.util.ArrayList(CollectionsKt.zip(first, second));
+    }
+
+    /** All but the first count items. */
+    public static List s(Iterable items, int count) {
+        return CollectionsKt.drop(items, count);
+    }
+
     /** The items in their natural order. */
     public static List P(Iterable items) {
         return CollectionsKt.sorted(items);

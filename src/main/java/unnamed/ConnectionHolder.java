@@ -8,6 +8,8 @@ public class ConnectionHolder {
     public final Object executorFactory;
     public Object value;
     public Object connection;
+    /** Told when the camera this holder waits for becomes available (CallbackAction's mode 0). */
+    public final java.util.List<Listener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ConnectionHolder(Object executorFactory) {
         this.executorFactory = executorFactory;

@@ -99,9 +99,9 @@ public final class FontFamilyLoader implements Function1 {
                                     String localUri = face.getLocalUri();
                                     // The React context is required for every face; a missing one
                                     // aborts the whole family.
-                                    ReactApplicationContext reactContext = this.registry.b().b.f();
+                                    ReactApplicationContext reactContext = this.registry.getAppContext().getReactContext();
                                     if (reactContext == null) {
-                                        throw new MissingContextException(2);
+                                        throw new ContextMissingException(2);
                                     }
                                     sources.add(FontUriResolver.j(localUri, familyName, reactContext));
                                 }
@@ -110,8 +110,8 @@ public final class FontFamilyLoader implements Function1 {
                                 Iterator loadIterator = facesWithSources.iterator();
                                 while (loadIterator.hasNext()) {
                                     Pair pair = (Pair) loadIterator.next();
-                                    FontFaceRecord face = (FontFaceRecord) pair.x;
-                                    FontFileSource fontFileSource = (FontFileSource) pair.y;
+                                    FontFaceRecord face = (FontFaceRecord) pair.getFirst();
+                                    FontFileSource fontFileSource = (FontFileSource) pair.getSecond();
                                     FontFaceInfo loadedFace;
                                     try {
                                         // An unreadable file becomes a CodedException naming both
@@ -129,8 +129,8 @@ public final class FontFamilyLoader implements Function1 {
                                 Iterator actualIterator = facesWithFonts.iterator();
                                 while (actualIterator.hasNext()) {
                                     Pair pair = (Pair) actualIterator.next();
-                                    FontFaceRecord face = (FontFaceRecord) pair.x;
-                                    FontFaceInfo fontFaceInfo = (FontFaceInfo) pair.y;
+                                    FontFaceRecord face = (FontFaceRecord) pair.getFirst();
+                                    FontFaceInfo fontFaceInfo = (FontFaceInfo) pair.getSecond();
                                     String localUri = face.getLocalUri();
                                     // Duplicates are judged by the weight and slant read from the
                                     // loaded font, not the declared ones. Two faces declaring 400

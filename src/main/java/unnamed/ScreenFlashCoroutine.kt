@@ -3,8 +3,11 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 class ScreenFlashCoroutine(
     private val target: Any,
@@ -15,44 +18,44 @@ class ScreenFlashCoroutine(
     /**
      * This constructor always selects mode 0, the delayed restart path.
      */
-    constructor(delayMillis: Long, controller: g20) :
+    constructor(delayMillis: Long, controller: ConnectionController) :
         this(controller, delayMillis, 0)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 delay(delayMillis)
-                val obj = target as g20
+                val obj = target as ConnectionController
                 // The checks and the restart run under the same lock, so the state cannot change
-                // between them; a restart is skipped in states g and f.
-                synchronized(obj.q) {
-                    if (!obj.e() && obj.s != v40.g && obj.s != v40.f) {
+                // between them; a restart is skipped while closing or closed.
+                synchronized(obj.lock) {
+                    if (!obj.isClosed() && obj.state != ConnectionState.CLOSING && obj.state != ConnectionState.CLOSED) {
                         Log.d("CXCP", "Restarting $obj...")
-                        obj.f.f()
-                        g20.b(obj)
-                        obj.f()
+                        obj.scope.coroutineContext.cancelChildren()
+                        obj.stop()
+                        obj.start()
                     }
                 }
             }
             1 -> {
-                val owner = target as co0
-                // owner.a always runs on the main dispatcher.
+                val owner = target as (Long) -> Unit
+                // owner always runs on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    owner.a(delayMillis)
+                    owner.invoke(delayMillis)
                 }
             }
             else -> {
                 val j = delayMillis
-                if (x77.e("CXCP")) {
+                if (Log.isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "applyScreenFlash: Waiting for ScreenFlashListener to be completed")
                 }
                 // A timeout is only logged, never thrown, so screen flash proceeds either way.
-                val completed = au6.b(target as ej0, j)
+                val completed = withTimeoutOrNull(j) { (target as Job).join() } != null
                 if (completed) {
-                    if (x77.e("CXCP")) {
+                    if (Log.isLoggable("CXCP", Log.DEBUG)) {
                         Log.d("CXCP", "applyScreenFlash: ScreenFlashListener completed")
                     }
-                } else if (x77.i()) {
+                } else if (Log.isLoggable("CXCP", Log.WARN)) {
                     Log.w("CXCP", "applyScreenFlash: ScreenFlashListener completion timed out after $j ms")
                 }
             }
