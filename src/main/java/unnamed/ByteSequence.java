@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Immutable run of bytes: a bytes field's value and the unknown fields a message keeps.
  */
-public final class ByteSequence {
+public class ByteSequence {
     public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
     private final byte[] bytes;
 
@@ -15,6 +15,11 @@ public final class ByteSequence {
 
     public int size() {
         return bytes.length;
+    }
+
+    /** A flat sequence is always balanced; a rope answers for itself. */
+    public boolean isBalanced() {
+        return true;
     }
 
     public byte[] toByteArray() {

@@ -12,6 +12,12 @@ public final class Checks {
         }
     }
 
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -12,4 +12,9 @@ public class ConnectionHolder {
     public ConnectionHolder(Object executorFactory) {
         this.executorFactory = executorFactory;
     }
+
+    /** The shared value, as the state observers read it. */
+    public Object getState() {
+        return value;
+    }
 }

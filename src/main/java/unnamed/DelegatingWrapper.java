@@ -12,8 +12,10 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 
 import java.io.File;
@@ -24,13 +26,20 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+
 import org.maplibre.android.log.Logger;
 import org.maplibre.reactnative.modules.MLRNLogModule;
 
 // Holder shared by several small adapters: kind selects which one an instance is,
 // delegate is the object it wraps.
 public final class DelegatingWrapper implements
-    StateObserver, IntMapper, LogHandler, FlowSource, FusibleSource, SuccessCallback, ResultCallback,
+    StateObserver, IntMapper, LogHandler, FlowSource, FusibleSource, ResultCallback,
     FailureListener, RemoteCall, ActivityResultHandler, BarcodeData {
     public final Object delegate;
     public final int kind;
@@ -194,7 +203,7 @@ public final class DelegatingWrapper implements
     @Override
     public SourceInfo getSourceInfo() {
         if (((BarcodeParcel) delegate).sourceInfo != null) {
-            return new SourceInfo(((BarcodeParcel) delegate).sourceInfo.first, ((BarcodeParcel) delegate).sourceInfo.second, 0);
+            return new BarcodeSourceInfo(((BarcodeParcel) delegate).sourceInfo.first, ((BarcodeParcel) delegate).sourceInfo.second, 0);
         }
         return null;
     }
@@ -451,16 +460,16 @@ public final class DelegatingWrapper implements
     public void accept(Object modelArg, Object diffArg) {
         switch (kind) {
             case 20: {
-                com.google.android.gms.common.internal.a client = (DataServiceClient) modelArg;
+                DataServiceClient client = (DataServiceClient) modelArg;
                 TaskSource taskSource = (TaskSource) diffArg;
                 StatusCallback typedQueryResultStatusRequest = new StatusCallback(1, taskSource);
                 BinderProxy service = (DataServiceProxy) client.q();
                 RequestData request = (RequestData) delegate;
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken(service.descriptor);
-                int marker = ParcelUtil.marker;
+                int marker = ParcelCodec.marker;
                 parcel.writeStrongBinder(typedQueryResultStatusRequest);
-                ParcelUtil.writeParcelable(parcel, request);
+                ParcelCodec.writeParcelable(parcel, request);
                 // The trailing null binder keeps the parcel layout fixed even though no second
                 // callback is passed.
                 parcel.writeStrongBinder(null);
@@ -507,7 +516,7 @@ public final class DelegatingWrapper implements
                 return new StatFs(absolutePath).getAvailableBytes();
             }
         } catch (RuntimeException ignored) {
-            Logs.warn("OutputStorageImpl", "Fail to access the available bytes.", ignored);
+            CameraLog.warn("OutputStorageImpl", "Fail to access the available bytes.", ignored);
             return Long.MAX_VALUE;
         }
     }
@@ -516,11 +525,11 @@ public final class DelegatingWrapper implements
     public int computeCount(Object superQuery) {
         CacheEntry entry = (CacheEntry) superQuery;
         // The count comes from the wrapped mapper, applied to the entry's content target.
-        return ((IntMapper) delegate).computeCount(entry.content.target());
+        return ((IntMapper) delegate).computeCount(entry.reference.value);
     }
 
     @Override
-    public FusibleSource createAdapter(TaskConfig config, int unusedFlag, OverflowPolicy factory) {
+    public FusibleSource createAdapter(CoroutineContext config, int unusedFlag, BufferOverflow factory) {
         return FlowFusion.fuse(this, config, unusedFlag, factory);
     }
 
@@ -528,8 +537,8 @@ public final class DelegatingWrapper implements
      * Always reports suspension, whatever the wrapped source does with the collector.
      */
     @Override
-    public Object awaitDelegate(ValueCollector collector, Continuation2 takePhotoCallback) {
-        ((SharedFlowSource) delegate).awaitDelegate(collector, takePhotoCallback);
+    public Object awaitDelegate(FlowCollector collector, Continuation takePhotoCallback) {
+        ((SharedFlow) delegate).collect(collector, takePhotoCallback);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -701,7 +710,7 @@ public final class DelegatingWrapper implements
 
     @Override
     public void onSuccess(Object mediaHandle) {
-        ((PendingRunnable) delegate).run();
+        ((Runnable) delegate).run();
     }
 
     @Override
@@ -722,11 +731,11 @@ public final class DelegatingWrapper implements
         Intent data = resultData.data;
         TaskSource taskSource = new TaskSource();
         ResultTask resultTask = new ResultTask(client, resultCode, data, taskSource);
-        BackgroundExecutor.INSTANCE.execute(resultTask);
+        TaskExecutors.INSTANCE.service.execute(resultTask);
         SuccessHandler successHandler = new SuccessHandler(12, activity);
-        TaskImpl task = taskSource.task;
+        Task task = taskSource.task;
         task.getClass();
-        task.addOnSuccessListener(UiExecutors.MAIN, successHandler);
+        task.addOnSuccessListener(UiExecutors.INSTANCE.executor, successHandler);
         task.addOnFailureListener(new FailureHandler(18, activity));
     }
 
@@ -737,16 +746,16 @@ public final class DelegatingWrapper implements
         RecyclerView recyclerView = (RecyclerView) delegate;
         switch (op.command) {
             case 1:
-                recyclerView.n0.onItemsAdded(op.positionStart, op.itemCount);
+                recyclerView.getLayoutManager().onItemsAdded(recyclerView, op.positionStart, op.itemCount);
                 break;
             case 2:
-                recyclerView.n0.onItemsRemoved(op.positionStart, op.itemCount);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, op.positionStart, op.itemCount);
                 break;
             case 4:
-                recyclerView.n0.onItemsUpdated(op.positionStart, op.itemCount);
+                recyclerView.getLayoutManager().onItemsUpdated(recyclerView, op.positionStart, op.itemCount);
                 break;
             case 8:
-                recyclerView.n0.onItemsMoved(op.positionStart, op.itemCount);
+                recyclerView.getLayoutManager().onItemsMoved(recyclerView, op.positionStart, op.itemCount, 1);
                 break;
         }
     }
@@ -763,7 +772,7 @@ public final class DelegatingWrapper implements
         } catch (ClassNotFoundException ignored) {
         }
         if (cls != null) {
-            ClassRef kClass = ClassRefs.of(cls);
+            ClassRef kClass = new ClassRefImpl(cls);
             if (kClass != null) {
                 return new MultiTypeAdapter(26, kClass);
             }
@@ -778,58 +787,57 @@ public final class DelegatingWrapper implements
      */
     public void markRangeInvalid(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) delegate;
-        int childCount = recyclerView.g0.childCount();
+        int childCount = RecyclerViewAccess.childCount(recyclerView);
         for (int i = 0; i < childCount; ++i) {
-            View child = recyclerView.g0.childAt(i);
-            ItemHolder holder = RecyclerView.I(child);
-            if (holder != null && !holder.isIgnored()) {
-                if (holder.position >= positionStart && holder.position < positionStart + itemCount) {
-                    holder.addFlags(2);
-                    holder.addFlags(1024);
-                    ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+            View child = RecyclerViewAccess.childAt(recyclerView, i);
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.holder(child);
+            if (holder != null && !RecyclerViewAccess.isIgnored(holder)) {
+                if (RecyclerViewAccess.position(holder) >= positionStart && RecyclerViewAccess.position(holder) < positionStart + itemCount) {
+                    RecyclerViewAccess.addFlags(holder, 2);
+                    RecyclerViewAccess.addFlags(holder, 1024);
+                    RecyclerViewAccess.markInsetsDirty(child);
                 }
             }
         }
-        ItemRecycler recyclerViewRecycler = recyclerView.y;
-        ArrayList<ItemHolder> cachedViews = recyclerViewRecycler.cachedViews;
+        ArrayList<RecyclerView.ViewHolder> cachedViews = RecyclerViewAccess.cachedViews(recyclerView);
         // Walks backward so indexes still to be visited stay valid if recycling removes the entry
         // at i.
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
-            ItemHolder holder = cachedViews.get(i);
+            RecyclerView.ViewHolder holder = cachedViews.get(i);
             if (holder != null) {
-                if (holder.position >= positionStart && holder.position < positionStart + itemCount) {
-                    holder.addFlags(2);
-                    recyclerViewRecycler.recycleCachedViewAt(i);
+                if (RecyclerViewAccess.position(holder) >= positionStart && RecyclerViewAccess.position(holder) < positionStart + itemCount) {
+                    RecyclerViewAccess.addFlags(holder, 2);
+                    RecyclerViewAccess.recycleCachedViewAt(recyclerView, i);
                 }
             }
         }
-        recyclerView.g1 = true;
+        RecyclerViewAccess.setItemsChanged(recyclerView);
     }
 
-    public ItemHolder findViewHolderByPosition(int position) {
-        ItemHolder result = null;
+    public RecyclerView.ViewHolder findViewHolderByPosition(int position) {
+        RecyclerView.ViewHolder result = null;
         RecyclerView recyclerView = (RecyclerView) delegate;
-        final int childCount = recyclerView.g0.childCount();
+        final int childCount = RecyclerViewAccess.childCount(recyclerView);
         for (int i = 0; i < childCount; ++i) {
-            final View view = recyclerView.g0.childAt(i);
-            final ItemHolder holder = RecyclerView.I(view);
+            final View view = RecyclerViewAccess.childAt(recyclerView, i);
+            final RecyclerView.ViewHolder holder = RecyclerViewAccess.holder(view);
             if (holder == null) {
                 continue;
             }
-            if (holder.isRemoved()) {
+            if (RecyclerViewAccess.isRemoved(holder)) {
                 continue;
             }
-            if (holder.position != position) {
+            if (RecyclerViewAccess.position(holder) != position) {
                 continue;
             }
             result = holder;
             // a holder whose view is not hidden wins; a hidden one is only kept as a candidate
-            if (!((ArrayList) recyclerView.g0.hiddenViews).contains(holder.itemView)) {
+            if (!RecyclerViewAccess.isHidden(recyclerView, holder.itemView)) {
                 break;
             }
         }
         // If the only match is a hidden view, the result is null rather than the hidden holder.
-        if (result != null && !((ArrayList) recyclerView.g0.hiddenViews).contains(result.itemView)) {
+        if (result != null && !RecyclerViewAccess.isHidden(recyclerView, result.itemView)) {
             return result;
         }
         return null;
@@ -842,30 +850,30 @@ public final class DelegatingWrapper implements
      */
     public void shiftPositionsAfter(int startPosition, int delta) {
         RecyclerView recyclerView = (RecyclerView) delegate;
-        final int childCount = recyclerView.g0.childCount();
+        final int childCount = RecyclerViewAccess.childCount(recyclerView);
         for (int i = 0; i < childCount; ++i) {
-            final ItemHolder holder = RecyclerView.I(recyclerView.g0.childAt(i));
+            final RecyclerView.ViewHolder holder = RecyclerViewAccess.holder(RecyclerViewAccess.childAt(recyclerView, i));
             if (holder != null) {
-                if (holder.isIgnored() == false) {
-                    if (holder.position >= startPosition) {
-                        holder.offsetPosition(delta, false);
-                        recyclerView.c1.structureChanged = true;
+                if (RecyclerViewAccess.isIgnored(holder) == false) {
+                    if (RecyclerViewAccess.position(holder) >= startPosition) {
+                        RecyclerViewAccess.offsetPosition(holder, delta, false);
+                        RecyclerViewAccess.setStructureChanged(recyclerView);
                     }
                 }
             }
         }
-        final ArrayList<ItemHolder> cachedViews = recyclerView.y.cachedViews;
+        final ArrayList<RecyclerView.ViewHolder> cachedViews = RecyclerViewAccess.cachedViews(recyclerView);
         int j = 0;
         for (final int cachedViewsSize = cachedViews.size(); j < cachedViewsSize; ++j) {
-            final ItemHolder holder = cachedViews.get(j);
+            final RecyclerView.ViewHolder holder = cachedViews.get(j);
             if (holder != null) {
-                if (holder.position >= startPosition) {
-                    holder.offsetPosition(delta, false);
+                if (RecyclerViewAccess.position(holder) >= startPosition) {
+                    RecyclerViewAccess.offsetPosition(holder, delta, false);
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.f1 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     /**
@@ -876,7 +884,7 @@ public final class DelegatingWrapper implements
      */
     public void movePositions(int firstPosition, int secondPosition) {
         RecyclerView recyclerView = (RecyclerView) delegate;
-        final int childCount = recyclerView.g0.childCount();
+        final int childCount = RecyclerViewAccess.childCount(recyclerView);
         int startTemp;
         int endTemp;
         int inBoundsTemp;
@@ -890,19 +898,19 @@ public final class DelegatingWrapper implements
             inBoundsTemp = 1;
         }
         for (int i = 0; i < childCount; ++i) {
-            final ItemHolder holder = RecyclerView.I(recyclerView.g0.childAt(i));
+            final RecyclerView.ViewHolder holder = RecyclerViewAccess.holder(RecyclerViewAccess.childAt(recyclerView, i));
             if (holder != null) {
-                if (holder.position >= startTemp && holder.position <= endTemp) {
-                    if (holder.position == firstPosition) {
-                        holder.offsetPosition(secondPosition - firstPosition, false);
+                if (RecyclerViewAccess.position(holder) >= startTemp && RecyclerViewAccess.position(holder) <= endTemp) {
+                    if (RecyclerViewAccess.position(holder) == firstPosition) {
+                        RecyclerViewAccess.offsetPosition(holder, secondPosition - firstPosition, false);
                     } else {
-                        holder.offsetPosition(inBoundsTemp, false);
+                        RecyclerViewAccess.offsetPosition(holder, inBoundsTemp, false);
                     }
-                    recyclerView.c1.structureChanged = true;
+                    RecyclerViewAccess.setStructureChanged(recyclerView);
                 }
             }
         }
-        final ArrayList<ItemHolder> cachedViews = recyclerView.y.cachedViews;
+        final ArrayList<RecyclerView.ViewHolder> cachedViews = RecyclerViewAccess.cachedViews(recyclerView);
         // Same bounds and step as for the children. Cached holders are shifted but do not set
         // structureChanged.
         if (firstPosition < secondPosition) {
@@ -916,21 +924,21 @@ public final class DelegatingWrapper implements
         }
         int j = 0;
         for (final int cachedViewsSize = cachedViews.size(); j < cachedViewsSize; ++j) {
-            final ItemHolder holder = cachedViews.get(j);
+            final RecyclerView.ViewHolder holder = cachedViews.get(j);
             if (holder != null) {
-                if (holder.position >= startTemp) {
-                    if (holder.position <= endTemp) {
-                        if (holder.position == firstPosition) {
-                            holder.offsetPosition(secondPosition - firstPosition, false);
+                if (RecyclerViewAccess.position(holder) >= startTemp) {
+                    if (RecyclerViewAccess.position(holder) <= endTemp) {
+                        if (RecyclerViewAccess.position(holder) == firstPosition) {
+                            RecyclerViewAccess.offsetPosition(holder, secondPosition - firstPosition, false);
                         } else {
-                            holder.offsetPosition(inBoundsTemp, false);
+                            RecyclerViewAccess.offsetPosition(holder, inBoundsTemp, false);
                         }
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.f1 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     public TypeProto getItemAt(int index) {

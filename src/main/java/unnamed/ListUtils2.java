@@ -6,6 +6,10 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's list builders, under the names the callers use. */
 public final class ListUtils2 {
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** A read-only list of the one element. */
     public static List d(Object element) {
         return CollectionsKt.listOf(element);

@@ -6,4 +6,7 @@ public final class ValueHolder {
 
     public ValueHolder() {
     }
+
+    public ValueHolder(int kind) {
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Startup ended. */
+public final class EndStartupAction extends ProcedureEvent {
+}

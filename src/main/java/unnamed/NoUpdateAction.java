@@ -1,0 +1,5 @@
+package unnamed;
+
+/** No update is available. */
+public final class NoUpdateAction extends ProcedureEvent {
+}

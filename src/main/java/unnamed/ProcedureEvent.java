@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a procedure processes. */
+public class ProcedureEvent {
+}

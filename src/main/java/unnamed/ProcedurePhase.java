@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A procedure's phase. */
+public enum ProcedurePhase {
+    EndStartup
+}

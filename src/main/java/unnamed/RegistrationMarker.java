@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the registration-holding wrapper. */
+public final class RegistrationMarker {
+}

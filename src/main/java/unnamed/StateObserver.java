@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a connection's shared state changes. */
+public interface StateObserver {
+    void notifyObserver(ConnectionHolder conn);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes on a new state. */
+public interface StateReceiver {
+    void applyState(Object state, boolean fromObserver);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update check's event. */
+public class UpdateEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update check started. */
+public final class UpdateEventStart extends UpdateEvent {
+}

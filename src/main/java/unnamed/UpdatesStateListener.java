@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of the update coordinator's new state. */
+public interface UpdatesStateListener {
+    void onStateChanged(UpdatesState state);
+}
