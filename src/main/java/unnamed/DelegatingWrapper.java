@@ -87,7 +87,7 @@ public final class DelegatingWrapper implements
      * nullable set. With firstNullable 2 and four entries, entries 2 and 3 change. Without the
      * bit, typeList is stored unchanged.
      */
-    public DelegatingWrapper(TypeTableProto instance) {
+    public DelegatingWrapper(TypeTableProto instance) throws CodedException {
         kind = 17;
         instance.getClass();
         List types = instance.typeList;

@@ -2,13 +2,20 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class MapUtils {
+
+    /** Kotlin's mapOf for one pair. */
+    public static Map mapOf(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
 
     /** Web-Mercator y in [0,1] for a latitude, clamped to the projection's limits. */
     public static double mercatorY(double lat) {

@@ -23,6 +23,7 @@ import java.net.ProtocolException;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -43,6 +44,7 @@ import javax.net.ssl.SSLException;
 
 import kotlin.Pair;
 
+import org.maplibre.android.http.HttpLogger;
 import org.maplibre.android.http.NativeHttpRequest;
 import org.maplibre.android.log.Logger;
 
@@ -51,7 +53,7 @@ import org.maplibre.android.log.Logger;
  * works on. Each method casts target to the type its role needs, so calling a method for a kind
  * whose target has another type throws ClassCastException.
  */
-public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCallback, ConnectionCallbacks, CompletionCallback, CookieJarStore, SpanMatcher, StringAppender, MenuCallback, ResultCallback, ValueProvider, ValueSource, InstanceFactory, CancelCallback, LockHandle {
+public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCallback, ConnectionCallbacks, CompletionCallback, CookieJarStore, SpanMatcher, StringAppender, MenuCallback, ResultCallback, ValueSource, InstanceFactory, CancelCallback, LockHandle {
     public Object target;
     // selects which role this instance plays
     public final int kind;
@@ -85,7 +87,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
 
     }
 
-    public MultiTypeAdapter(com.google.android.gms.common.internal.a client) {
+    public MultiTypeAdapter(DataServiceClient client) {
         kind = 5;
         // Rejects a null client up front, not on first use.
         Objects.requireNonNull(client);
@@ -190,7 +192,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
     @Override
     public void onConnectionChanged(ConnectionStatus result) {
         boolean success = result.errorCode == 0;
-        com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) target;
+        DataServiceClient client = (DataServiceClient) target;
         if (success) {
             client.l(null, client.w);
 
@@ -209,10 +211,10 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
 
     @Override
     public List loadCookies(Url url) {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = Collections.emptyList();
         url.getClass();
         try {
-            Map<String, List<String>> map = ((CookieHandler) target).get(url.toUri(), EmptyMap.INSTANCE);
+            Map<String, List<String>> map = ((CookieHandler) target).get(url.toUri(), Collections.emptyMap());
 
 
             List cookies = null;
@@ -417,6 +419,21 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
     }
 
     @Override
+    public void onSuccess() {
+        onSuccess(null);
+    }
+
+    @Override
+    public Object current() {
+        return get();
+    }
+
+    @Override
+    public void onCancelled(CancelSignal signal) {
+        onCancel();
+    }
+
+    @Override
     public void onCancel() {
         switch (kind) {
             case 7:
@@ -596,22 +613,22 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
 
                                         break;
                                     } else {
-                                        listener.onData(new String(buffer, 0, len, DefaultCharsets.UTF_8));
+                                        listener.onData(new String(buffer, 0, len, StandardCharsets.UTF_8));
                                     }
                                 }
                             } catch (Throwable readError) {
                                 // close the stream without hiding the original failure
-                                Closeables.closeFinally(stream, readError);
+                                CloseableUtils.closeFinally(stream, readError);
                                 throw readError;
                             }
                             stream.close();
                         }
                         listener.onCompletion();
                     } catch (Throwable bodyError) {
-                        Closeables.closeFinally(body, bodyError);
+                        CloseableUtils.closeFinally(body, bodyError);
                         throw bodyError;
                     }
-                    Closeables.closeFinally(body, null);
+                    CloseableUtils.closeFinally(body, null);
                 } catch (IOException e) {
                     listener.onError(e.getMessage());
                 }
@@ -625,18 +642,18 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
                 String message = response.message;
                 int code = response.code;
                 if (z) {
-                    HttpLog.log(2, "[HTTP] Request was successful (code = " + code + ").");
+                    HttpLogger.log(2, "[HTTP] Request was successful (code = " + code + ").");
 
                 } else {
                     if (TextUtils.isEmpty(message)) {
                         message = "No additional information";
                     }
-                    HttpLog.log(3, "[HTTP] Request with response = " + code + ": " + message);
+                    HttpLogger.log(3, "[HTTP] Request with response = " + code + ": " + message);
 
                 }
                 ResponseBody body2 = response.body;
                 if (body2 == null) {
-                    HttpLog.log(6, "[HTTP] Received empty response body");
+                    HttpLogger.log(6, "[HTTP] Received empty response body");
 
 
                 } else {
@@ -739,7 +756,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
 
     @Override
     public void onFragmentResult(Object obj) {
-        ResultData result = (ResultData) obj;
+        ActivityResultData result = (ActivityResultData) obj;
         FragmentController controller = (FragmentController) target;
         LaunchedRequest request = (LaunchedRequest) controller.launchedRequests.pollLast();
         if (request == null) {
@@ -888,7 +905,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
                 } else if (type == 0) {
                     errorType = "connection";
                 }
-                HttpLog.log(verbosity, TextJoin.join("Request failed due to a ", errorType, " error: ", errorMessage, " "));
+                HttpLogger.log(verbosity, TextJoin.join("Request failed due to a ", errorType, " error: ", errorMessage, " "));
 
             }
         }

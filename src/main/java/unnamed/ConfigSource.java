@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a configuration comes from. */
+public final class ConfigSource {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/** Loads and saves the cookies of a URL. */
+public interface CookieJarStore {
+    List loadCookies(Url url);
+
+    void saveCookies(Url url, List cookies);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a continuation that has ended. */
+public final class FinalState {
+}

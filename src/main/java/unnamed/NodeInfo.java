@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An accessibility node's information. */
+public final class NodeInfo {
+}

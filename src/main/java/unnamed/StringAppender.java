@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Appends itself to a builder. */
+public interface StringAppender {
+    StringBuilder appendTo(StringBuilder target);
+}
