@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import okhttp3.HttpUrl;
+
 /** Loads and saves the cookies of a URL. */
 public interface CookieJarStore {
-    List loadCookies(Url url);
+    List loadCookies(HttpUrl url);
 
-    void saveCookies(Url url, List cookies);
+    void saveCookies(HttpUrl url, List cookies);
 }

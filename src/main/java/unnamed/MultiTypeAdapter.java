@@ -44,6 +44,14 @@ import javax.net.ssl.SSLException;
 
 import kotlin.Pair;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.maplibre.android.http.HttpLogger;
 import org.maplibre.android.http.NativeHttpRequest;
 import org.maplibre.android.log.Logger;
@@ -53,7 +61,7 @@ import org.maplibre.android.log.Logger;
  * works on. Each method casts target to the type its role needs, so calling a method for a kind
  * whose target has another type throws ClassCastException.
  */
-public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCallback, ConnectionCallbacks, CompletionCallback, CookieJarStore, SpanMatcher, StringAppender, MenuCallback, ResultCallback, ValueSource, InstanceFactory, CancelCallback, LockHandle {
+public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback, ConnectionCallbacks, CompletionCallback, CookieJarStore, SpanMatcher, StringAppender, MenuCallback, ResultCallback, ValueSource, InstanceFactory, CancelCallback, LockHandle {
     public Object target;
     // selects which role this instance plays
     public final int kind;
@@ -177,7 +185,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
             case 21:
             default:
                 // A canceled call is not reported as an error.
-                if (!call.canceled) {
+                if (!call.isCanceled()) {
                     InspectorNetworkRequestListener listener = (InspectorNetworkRequestListener) target;
                     listener.onError(e.getMessage());
                 }
@@ -210,11 +218,11 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
     }
 
     @Override
-    public List loadCookies(Url url) {
+    public List loadCookies(HttpUrl url) {
         List emptyList = Collections.emptyList();
         url.getClass();
         try {
-            Map<String, List<String>> map = ((CookieHandler) target).get(url.toUri(), Collections.emptyMap());
+            Map<String, List<String>> map = ((CookieHandler) target).get(url.uri(), Collections.emptyMap());
 
 
             List cookies = null;
@@ -281,7 +289,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
 
                                         return null;
                                     }
-                                    String host = url.host;
+                                    String host = url.host();
                                     host.getClass();
                                     // The cookie domain is the canonical form of the request host;
                                     // a host that cannot be canonicalized also aborts the load.
@@ -325,14 +333,13 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
             sb.append("Loading cookies failed for ");
             // The logged URL is url resolved against "/..." rather than url itself, so its real
             // path is not written out.
-            UrlBuilder builder = null;
+            HttpUrl.Builder builder = null;
             try {
-                UrlBuilder candidate = new UrlBuilder(0);
-                candidate.parse(url, "/...");
+                HttpUrl.Builder candidate = url.newBuilder("/...");
                 builder = candidate;
             } catch (IllegalArgumentException unused) {
             }
-            Url redacted = null;
+            HttpUrl redacted = null;
             if (builder != null) {
                 redacted = builder.build();
             }
@@ -574,7 +581,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
             case 21:
             default: {
                 InspectorNetworkRequestListener listener = (InspectorNetworkRequestListener) target;
-                HeaderList headers = response.headers;
+                Headers headers = response.headers();
                 HashMap<String, String> hashMap = new HashMap<>();
                 // Names are collected case-insensitively, so "Content-Type" and "content-type"
                 // become one map key holding the value headers.get returns for it.
@@ -598,9 +605,9 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
                 }
                 // Headers are sent before any body data, and onCompletion only after the whole
                 // body has been read.
-                listener.onHeaders(response.code, hashMap);
+                listener.onHeaders(response.code(), hashMap);
 
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 try {
                     try {
                         if (body != null) {
@@ -637,10 +644,10 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
             case 22: {
                 // Logs the outcome, then passes the whole body and the caching headers to the
                 // native request. Non-success codes still deliver their body.
-                HeaderList responseHeaders = response.headers;
+                Headers responseHeaders = response.headers();
                 boolean z = response.isSuccessful();
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 if (z) {
                     HttpLogger.log(2, "[HTTP] Request was successful (code = " + code + ").");
 
@@ -651,7 +658,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
                     HttpLogger.log(3, "[HTTP] Request with response = " + code + ": " + message);
 
                 }
-                ResponseBody body2 = response.body;
+                ResponseBody body2 = response.body();
                 if (body2 == null) {
                     HttpLogger.log(6, "[HTTP] Received empty response body");
 
@@ -670,7 +677,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
                         response.close();
                     }
                     NativeHttpRequest nativeHttpRequest = (NativeHttpRequest) target;
-                    int statusCode = response.code;
+                    int statusCode = response.code();
                     // Absent headers are passed on as null.
                     String etag = responseHeaders.get("ETag");
                     if (etag == null) {
@@ -713,7 +720,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
     }
 
     @Override
-    public void saveCookies(Url url, List list) {
+    public void saveCookies(HttpUrl url, List list) {
         url.getClass();
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
@@ -725,7 +732,7 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
         }
         Map headers = MapUtils.mapOf(new Pair("Set-Cookie", arrayList));
         try {
-            ((CookieHandler) target).put(url.toUri(), headers);
+            ((CookieHandler) target).put(url.uri(), headers);
 
 
         } catch (IOException e) {
@@ -733,14 +740,13 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
             PlatformLog platformLog = PlatformLog.instance;
             StringBuilder sb = new StringBuilder();
             sb.append("Saving cookies failed for ");
-            UrlBuilder builder = null;
+            HttpUrl.Builder builder = null;
             try {
-                UrlBuilder candidate = new UrlBuilder(0);
-                candidate.parse(url, "/...");
+                HttpUrl.Builder candidate = url.newBuilder("/...");
                 builder = candidate;
             } catch (IllegalArgumentException unused) {
             }
-            Url redacted = null;
+            HttpUrl redacted = null;
             if (builder != null) {
                 redacted = builder.build();
             }
@@ -887,9 +893,9 @@ public class MultiTypeAdapter implements FrameBuffer, HttpCallback, LocationCall
         }
 
         if (rqCall != null) {
-            HttpRequest request = rqCall.request;
+            Request request = rqCall.request();
             if (request != null) {
-                String rqUrl = ((Url) request.url).urlText;
+                String rqUrl = request.url().toString();
                 // A temporary error logs at 3, a connection error at 4 and a permanent error at 5.
                 // Logging is skipped without a call or request, but handleFailure is always
                 // called.

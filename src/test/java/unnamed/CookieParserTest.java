@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +45,7 @@ public class CookieParserTest {
 
     private static List<String> load(FixedHandler handler) {
         List<String> pairs = new ArrayList<>();
-        for (Object cookie : new MultiTypeAdapter(handler).loadCookies(new Url("http://Example.com/a/b"))) {
+        for (Object cookie : new MultiTypeAdapter(handler).loadCookies(HttpUrl.get("http://Example.com/a/b"))) {
             CookieEntry entry = (CookieEntry) cookie;
             pairs.add(entry.name + "=" + entry.value + "@" + entry.domain);
         }
@@ -66,7 +68,7 @@ public class CookieParserTest {
     public void savesCookiesAsSetCookieHeaders() {
         FixedHandler handler = new FixedHandler("a=1");
         MultiTypeAdapter adapter = new MultiTypeAdapter(handler);
-        Url url = new Url("http://example.com/");
+        HttpUrl url = HttpUrl.get("http://example.com/");
         adapter.saveCookies(url, adapter.loadCookies(url));
         assertEquals(List.of("a=1; domain=.example.com; path=/"), handler.saved.get("Set-Cookie"));
     }
