@@ -7,7 +7,7 @@ package unnamed;
 public final class ArgumentTypeFactory implements NativeThunk {
     public final int kind;
     /**
-     * Kinds run 0 to 29; a new constant needs a matching case or it falls to the String default.
+     * Kinds run 0 to 30; a new constant needs a matching case or it falls to the String default.
      */
     public static final ArgumentTypeFactory STRING_1 = new ArgumentTypeFactory(0);
     public static final ArgumentTypeFactory STRING_2 = new ArgumentTypeFactory(1);
@@ -39,6 +39,24 @@ public final class ArgumentTypeFactory implements NativeThunk {
     public static final ArgumentTypeFactory INT_2 = new ArgumentTypeFactory(27);
     public static final ArgumentTypeFactory DOUBLE_6 = new ArgumentTypeFactory(28);
     public static final ArgumentTypeFactory STRING_17 = new ArgumentTypeFactory(29);
+    public static final ArgumentTypeFactory BOOLEAN_1 = new ArgumentTypeFactory(30);
+
+    // The talk module's argument thunks, under the names its definition gives them (TypeKind is
+    // this class).
+    public static final ArgumentTypeFactory joinFirstArg = STRING_1;
+    public static final ArgumentTypeFactory joinSecondArg = STRING_2;
+    public static final ArgumentTypeFactory setSpeakerArg = NULLABLE_STRING;
+    public static final ArgumentTypeFactory foregroundFirstArg = BOOLEAN_1;
+    public static final ArgumentTypeFactory foregroundSecondArg = STRING_3;
+    public static final ArgumentTypeFactory foregroundThirdArg = STRING_4;
+    public static final ArgumentTypeFactory earFirstArg = BOOLEAN_1;
+    public static final ArgumentTypeFactory earSecondArg = BOOLEAN_1;
+    public static final ArgumentTypeFactory earThirdArg = DOUBLE_1;
+    public static final ArgumentTypeFactory earFourthArg = STRING_5;
+    public static final ArgumentTypeFactory earFifthArg = STRING_6;
+    public static final ArgumentTypeFactory earSixthArg = BOOLEAN_1;
+    public static final ArgumentTypeFactory earEndedFirstArg = STRING_7;
+    public static final ArgumentTypeFactory earEndedSecondArg = STRING_8;
 
     /**
      * Any kind is accepted; values without a case produce a String reference.
@@ -114,6 +132,8 @@ public final class ArgumentTypeFactory implements NativeThunk {
                 return TypeReferences.of(Integer.TYPE);
             case 28:
                 return TypeReferences.of(Double.TYPE);
+            case 30:
+                return TypeReferences.of(Boolean.TYPE);
             // Kind 29 (STRING_17) and any unknown kind end here.
             default:
                 return TypeReferences.of(String.class);

@@ -61,7 +61,7 @@ class BroadcoilTalkModule : ExpoModuleBase() {
                     // Any exception while creating the lazy type is swallowed here, not only a
                     // missing type, and leads to the fallback.
                     val argType = runCatching {
-                      LazyArgumentType(ClassifierResolver.resolve(ValueKind.STRING), TypeKind.joinFirstArg)
+                      LazyArgumentType(ClassifierResolver.resolve(ValueKind.STRING), ArgumentTypeFactory.joinFirstArg)
                     }.getOrNull()
                     ArgumentDef(joinConverters, argType ?: ArgumentTypeFallback.fromType(TypeReferences.typeOf(String::class.java)))
                   },

@@ -90,22 +90,4 @@ object TypeCache {
 }
 
 /** The argument thunks of the talk module's functions: each names its argument's type again. */
-object TypeKind {
-  private fun of(type: Class<*>, nullable: Boolean = false): () -> Any? =
-    { if (nullable) TypeReferences.nullableTypeOf(type) else TypeReferences.typeOf(type) }
-
-  val joinFirstArg = of(String::class.java)
-  val joinSecondArg = of(String::class.java)
-  val setSpeakerArg = of(String::class.java, true)
-  val foregroundFirstArg = of(Boolean::class.java)
-  val foregroundSecondArg = of(String::class.java)
-  val foregroundThirdArg = of(String::class.java)
-  val earFirstArg = of(Boolean::class.java)
-  val earSecondArg = of(Boolean::class.java)
-  val earThirdArg = of(Double::class.java)
-  val earFourthArg = of(String::class.java)
-  val earFifthArg = of(String::class.java)
-  val earSixthArg = of(Boolean::class.java)
-  val earEndedFirstArg = of(String::class.java)
-  val earEndedSecondArg = of(String::class.java)
-}
+typealias TypeKind = ArgumentTypeFactory

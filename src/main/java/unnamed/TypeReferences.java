@@ -23,6 +23,14 @@ public class TypeReferences extends Reflection {
         return getOrCreateKotlinClass(type);
     }
 
+    public static KType of(Class<?> type) {
+        return typeOf(type);
+    }
+
+    public static KType nullableOf(Class<?> type) {
+        return nullableTypeOf(type);
+    }
+
     public static KType ofType(Class<?> type) {
         return typeOf(type);
     }
