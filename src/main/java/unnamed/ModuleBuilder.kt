@@ -51,8 +51,10 @@ object ClassifierResolver {
   fun resolve(kind: ValueKind): KType = kind.type
 }
 
-/** An argument's type, with the thunk that names it again when it is first needed. */
-class LazyArgumentType(val type: KType, val thunk: () -> Any?)
+/** An argument's type: its classifier, and the thunk that names the whole type when it is first needed. */
+class LazyArgumentType(val classifier: KType, val thunk: () -> Any?) {
+  val type: KType by lazy { thunk() as KType }
+}
 
 object ArgumentTypeFallback {
   fun fromType(type: KType) = type
