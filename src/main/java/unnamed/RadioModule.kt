@@ -24,6 +24,7 @@ class RadioModule : Module() {
       RadioLink.eventSink = ModuleCallback(6, this@RadioModule)
     }
     Function("state") { RadioLink.getBluetoothState() }
+    AsyncFunction("requestPermission") { promise: Promise -> ModuleLambda(3, this@RadioModule).invoke(arrayOf<Any?>(), PromiseLike.of(promise)) }
     Function("link") { address: String?, name: String? -> ModuleCallDispatcher(26).invoke(arrayOf(address, name)); null }
     Function("drop") { reason: String -> ModuleCallDispatcher(27).invoke(arrayOf<Any?>(reason)); null }
     Function("scan") { ModuleCallDispatcher(28).invoke(arrayOf<Any?>()) as String? }

@@ -224,9 +224,9 @@ public final class TaskRunnable implements Runnable {
                     ReactHostImpl host = (ReactHostImpl) this.target;
                     FutureResult outcome = (FutureResult) this.argument;
 
-                    AtomicInteger counter = ReactHostImpl.x;
+                    AtomicInteger counter = ReactHostImpl.counter;
 
-                    Exception exception = outcome.getException();
+                    Exception exception = outcome.getError();
                     if (exception != null) {
                         host.g(exception);
                     } else {
