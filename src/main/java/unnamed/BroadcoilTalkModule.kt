@@ -73,7 +73,7 @@ class BroadcoilTalkModule : ExpoModuleBase() {
                     ArgumentDef(joinConverters, argType ?: ArgumentTypeFallback.fromType(TypeReferences.typeOf(String::class.java)))
                   }
           ),
-          CallDispatcher(23),
+          NativeSetterDispatcher(23),
           0
       )
 

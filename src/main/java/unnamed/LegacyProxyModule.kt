@@ -9,8 +9,9 @@ import expo.modules.kotlin.modules.ModuleDefinition
 class LegacyProxyModule : Module() {
   override fun definition() = ModuleDefinition {
     Name("NativeUnimoduleProxy")
-    AsyncFunction("callMethod") { moduleName: String, methodName: String, arguments: ReadableArray, promise: Promise ->
-      ModuleLambda(6, this@LegacyProxyModule).invoke(arrayOf<Any?>(moduleName, methodName, arguments), PromiseLike.of(promise))
+    AsyncFunction("callMethod") { moduleName: String, methodName: String, arguments: List<Any?>, promise: Promise ->
+      val array = ReadableArray { ArrayList(arguments) }
+      ModuleLambda(6, this@LegacyProxyModule).invoke(arrayOf<Any?>(moduleName, methodName, array), PromiseLike.of(promise))
     }
   }
 }

@@ -28,7 +28,7 @@ fun FunctionDefinition(name: String, args: Array<ArgumentDef>, result: TypeHolde
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun FunctionSpec(name: String, args: Array<ArgumentDef>, body: (Array<Any?>, Promise) -> Any?, flags: Int) =
   ModuleFunction(args.map { it.type } + TypeReferences.typeOf(Promise::class.java)) {
-    body(it.copyOf(args.size), it[args.size] as Promise)
+    body(it.copyOf(args.size), PromiseLike.of(it[args.size] as Promise))
   }
 
 /** Marks a definition's build in the system trace. */

@@ -165,10 +165,9 @@ public final class ModuleLambda implements Function2 {
                 case 4:
                     {
                         args = (Object[]) argsObj;
-                        promise = (PromiseLike) promiseObj;
                         args.getClass();
-                        promise.getClass();
-                        String value = (String) (Object) promise;
+                        promiseObj.getClass();
+                        String value = (String) promiseObj;
                         Activity activity = ((ReactHostModule) this.owner).getAppContext().getCurrentActivity();
                         HostReactActivity reactActivity = activity instanceof HostReactActivity ? (HostReactActivity) activity : null;
                         // Reloads only when the current activity is a HostReactActivity with a
@@ -309,22 +308,20 @@ public final class ModuleLambda implements Function2 {
                 case 7:
                     {
                         args = (Object[]) argsObj;
-                        promise = (PromiseLike) promiseObj;
                         args.getClass();
-                        promise.getClass();
+                        promiseObj.getClass();
                         // The owner is a thunk, invoked afresh here, and the value is written into
                         // the config it returns.
-                        int intValue = ((Integer) (Object) promise).intValue();
+                        int intValue = ((Integer) promiseObj).intValue();
                         ((ConfigHolder) ((NativeThunk) this.owner).invoke()).getConfig().value = intValue;
                         return Unit.INSTANCE;
                     }
                 default:
                     {
                         args = (Object[]) argsObj;
-                        promise = (PromiseLike) promiseObj;
                         args.getClass();
-                        promise.getClass();
-                        Integer integer = (Integer) (Object) promise;
+                        promiseObj.getClass();
+                        Integer integer = (Integer) promiseObj;
                         int intValue = integer.intValue();
                         SystemUiModule holder = (SystemUiModule) this.owner;
                         // The colour is stored in preferences before it is applied.

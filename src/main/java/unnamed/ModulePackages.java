@@ -18,6 +18,11 @@ public final class ModulePackages {
         modules.add(BroadcoilVoiceModule.class);
         modules.add(BroadcoilTalkModule.class);
         modules.add(TalkModule.class);
+        modules.add(NotificationPermissionsModule.class);
+        modules.add(ReactHostModule.class);
+        modules.add(FontRendererModule.class);
+        modules.add(LegacyProxyModule.class);
+        modules.add(SystemUiModule.class);
         return modules;
     }
 }

@@ -264,8 +264,9 @@ public final class NativeSetterDispatcher implements Function2 {
                         Object rawFirst = args[0];
                         String secondArg = (String) args[1];
                         String firstArg = (String) rawFirst;
-                        // Resolves with null. The casts above still throw if either argument is
-                        // not a String.
+                        // Joins the talk channel: group key and over, both hex, then resolves with
+                        // null. The casts above still throw if either argument is not a String.
+                        TalkLine.INSTANCE.setChannel(new kotlin.Pair<>(firstArg, secondArg));
                         promise.resolve((Object) null);
                         return Unit.INSTANCE;
                     }

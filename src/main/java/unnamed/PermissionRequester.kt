@@ -30,4 +30,17 @@ open class PermissionRequester(val context: Context) {
         }.toIntArray()
         callback.onResult(HashMap(parsePermissionResults(permissions, grants)))
     }
+
+    companion object {
+        /**
+         * Resolves {status, granted}: "granted" when all of [names] are granted; else the current
+         * activity asks for them and the status is "undetermined" until the phone's answer.
+         */
+        @JvmStatic
+        fun requestPermissions(requester: PermissionRequester, promise: PromiseLike, vararg names: String) {
+            val granted = names.all { requester.isPermissionGranted(it) }
+            if (!granted) (requester.context as? android.app.Activity)?.requestPermissions(names, 4711)
+            promise.resolveMap(mapOf("status" to if (granted) "granted" else "undetermined", "granted" to granted))
+        }
+    }
 }

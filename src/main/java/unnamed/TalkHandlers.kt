@@ -5,7 +5,6 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.MediaRecorder
-import expo.modules.kotlin.Promise
 import expo.modules.kotlin.exception.CodedException
 import uniffi.broadcoil_bind.NativePhone
 
@@ -48,8 +47,8 @@ object TalkLine {
   }
 }
 
-/** The talk module's sync functions without a module argument: 17 setSpeaker, 18 available, 19 leave; 23 join. */
-class CallDispatcher(val kind: Int) : (Array<Any?>) -> Any?, (Array<Any?>, Promise) -> Any? {
+/** The talk module's sync functions without a module argument: 17 setSpeaker, 18 available, 19 leave. */
+class CallDispatcher(val kind: Int) : (Array<Any?>) -> Any? {
   override fun invoke(args: Array<Any?>): Any? = when (kind) {
     17 -> {
       val route = args[0] as String?
@@ -63,12 +62,6 @@ class CallDispatcher(val kind: Int) : (Array<Any?>) -> Any?, (Array<Any?>, Promi
       TalkLine.channel = null
       null
     }
-  }
-
-  override fun invoke(args: Array<Any?>, promise: Promise): Any? {
-    TalkLine.channel = (args[0] as String) to (args[1] as String)
-    promise.resolve(null)
-    return Unit
   }
 }
 

@@ -1,20 +1,20 @@
 package unnamed
 
+import expo.modules.kotlin.Promise
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
 class TalkModule : Module() {
-    var talkSession: TalkSession? = null
+    @JvmField var talkSession: TalkSession? = null
 
     override fun definition() = ModuleDefinition {
         Name("BroadmeshNearby")
 
         Events("onTalkPacket", "onTalkPeers")
 
-        AsyncFunction("openTalk") { serviceId: String ->
-            talkSession?.destroy()
-            // Any earlier session is destroyed first, so at most one stays open.
-            talkSession = TalkSession(this@TalkModule, serviceId)
+        // Any earlier session is stopped first, so at most one stays open; resolves with this phone's id.
+        AsyncFunction("openTalk") { serviceId: String, promise: Promise ->
+            ModuleLambda(2, this@TalkModule).invoke(arrayOf<Any?>(serviceId), PromiseLike.of(promise))
         }
 
         // This throws TalkNotConnected when openTalk was never called or closeTalk ran since.

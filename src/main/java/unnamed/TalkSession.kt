@@ -15,7 +15,7 @@ class TalkSession(context: Context, val serviceId: String, val onPacket: TalkSes
     this(module.appContext.reactContext ?: throw TalkNotConnected(), serviceId, TalkSessionListener(module, 0), TalkSessionListener(module, 1))
 
   /** This phone's id in the session. */
-  val id: String = UUID.randomUUID().toString()
+  @JvmField val id: String = UUID.randomUUID().toString()
   private val group = InetAddress.getByName("239.255.${(serviceId.hashCode() ushr 8) and 0xff}.${serviceId.hashCode() and 0xff}")
   private val port = 40000 + (serviceId.hashCode() and 0x3ff)
   private val socket = MulticastSocket(port).apply {

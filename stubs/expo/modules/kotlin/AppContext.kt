@@ -28,8 +28,8 @@ class AppContext(val reactContext: ReactApplicationContext?, var currentActivity
 
   val modules = LinkedHashMap<String, Pair<Module, ModuleDefinitionData>>()
 
-  /** Asks for runtime permissions; null without an Android context. */
-  val permissions get() = reactContext?.let { unnamed.PermissionRequester(it) }
+  /** Asks for runtime permissions, through the current activity while there is one; null without an Android context. */
+  val permissions get() = (currentActivity ?: reactContext)?.let { unnamed.PermissionRequester(it) }
 
   /** Holds the Android context: this context itself, through [getContext]. */
   @JvmField val contextHolder: AppContext = this
