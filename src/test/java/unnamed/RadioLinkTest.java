@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.broadmesh.JsHost;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RadioLinkTest {
     private static final String RADIO = "00:11:22:33:44:55";
+
+    /** The link is static: each test starts unlinked. */
+    @Before
+    public void unlink() {
+        RadioLink.gatt = null;
+        RadioLink.deviceAddress = null;
+        RadioLink.reconnectAttempts = 0;
+        RadioLink.resetState(null);
+    }
 
     private static BluetoothGattService radioService() {
         int rw = BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
@@ -64,6 +74,19 @@ public class RadioLinkTest {
         assertTrue(write.done);
         assertNull(write.error);
         assertEquals("0a0b", HexCodec.encodeHex(shadowOf(gatt).getLatestWrittenBytes()));
+    }
+
+    @Test
+    public void aNotificationReadsTheRadioAndPassesItsBytesOn() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        BluetoothGatt gatt = link(phone);
+        RadioLink.gattCallback.onCharacteristicChanged(gatt, RadioLink.txCharacteristic, new byte[]{1});
+        BluetoothTestSupport.idle();
+        assertTrue(RadioLink.currentRequest instanceof ReadRequest);
+        RadioLink.gattCallback.onCharacteristicRead(gatt, RadioLink.rxCharacteristic, new byte[]{1, (byte) 0xab}, 0);
+        BluetoothTestSupport.idle();
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.fromRadio {hex=01ab}"));
+        assertTrue("reads again", RadioLink.currentRequest instanceof ReadRequest);
     }
 
     @Test
