@@ -318,7 +318,7 @@ public final class DispatchTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    RadioLink radioLink = RadioLink.instance;
+                    RadioLink radioLink = RadioLink.INSTANCE;
                     RadioModule radioModule = (RadioModule) this.arg;
                     Context context = radioModule.appContext().host.androidContext();
                     if (context == null) {
