@@ -134,7 +134,7 @@ public class VoiceAndTalkTest {
     @Test
     public void sendTalkBeforeOpenTalkThrowsTalkNotConnected() {
         assertEquals("error ERR_TALK_NOT_CONNECTED: No talk session is open.", call("BroadmeshNearby.sendTalk(\"hi\")"));
-        assertEquals("null", call("BroadmeshNearby.openTalk(\"svc\")"));
+        assertTrue(call("BroadmeshNearby.openTalk(\"svc\")").matches("\"[0-9a-f-]{36}\""));
         assertEquals("null", call("BroadmeshNearby.sendTalk(\"hi\")"));
         assertEquals("null", call("BroadmeshNearby.closeTalk()"));
         assertEquals("error ERR_TALK_NOT_CONNECTED: No talk session is open.", call("BroadmeshNearby.sendTalk(\"hi\")"));
