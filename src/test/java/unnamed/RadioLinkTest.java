@@ -90,6 +90,20 @@ public class RadioLinkTest {
     }
 
     @Test
+    public void aScanReportsRadiosFoundAndEndsAfter30Seconds() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshRadio.scan()"));
+        android.bluetooth.BluetoothDevice radio = phone.adapter().getRemoteDevice(RADIO);
+        shadowOf(radio).setName("Base");
+        RadioLink.scanCallback.onScanResult(1, new android.bluetooth.le.ScanResult(radio, null, -60, 0));
+        BluetoothTestSupport.idle();
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.found {id=" + RADIO + ", name=Base, rssi=-60}"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals("BroadmeshRadio.scan {scanning=false}", phone.events.get(phone.events.size() - 1));
+        assertFalse(RadioLink.scanning);
+    }
+
+    @Test
     public void connectStatusIsSuccessThenConnected() {
         BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
         phone.start("BroadmeshRadio", "link", RADIO, "Base");
