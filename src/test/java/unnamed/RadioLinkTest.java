@@ -66,6 +66,7 @@ public class RadioLinkTest {
         assertEquals("error ERR_RADIO_WRITE: The radio is not linked.", JsHost.call(phone.activity.appContext, "BroadmeshRadio.write(\"0a\")"));
 
         BluetoothGatt gatt = link(phone);
+        assertEquals(app.broadmesh.radio.RadioLinkService.class.getName(), shadowOf(phone.app).getNextStartedService().getComponent().getClassName());
         assertTrue(RadioLink.ready);
         assertEquals(512, RadioLink.mtu);
         assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=connected, mtu=512, why=null}"));
