@@ -105,6 +105,17 @@ public class RadioLinkTest {
     }
 
     @Test
+    public void bluetoothTurnedOffDropsTheLink() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        link(phone);
+        phone.app.sendBroadcast(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_OFF));
+        BluetoothTestSupport.idle();
+        assertNull(RadioLink.gatt);
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=disconnected, mtu=23, why=Bluetooth is off.}"));
+    }
+
+    @Test
     public void connectStatusIsSuccessThenConnected() {
         BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
         phone.start("BroadmeshRadio", "link", RADIO, "Base");
