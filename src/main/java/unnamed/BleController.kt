@@ -1,6 +1,5 @@
 package unnamed
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -71,14 +70,8 @@ open class BleController {
     /** unsupported, unauthorized, on or off: the checks of the mesh's state call. */
     val adapter: Any? get() = ModuleCallDispatcher(25).invoke(arrayOf<Any?>())
 
-    fun requestPermission(module: BroadmeshBluetoothModule, promise: Promise) {
-      val wanted = if (Build.VERSION.SDK_INT >= 31)
-        arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT)
-      else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-      val granted = wanted.all { module.appContext.permissions?.isPermissionGranted(it) == true }
-      if (!granted) module.appContext.currentActivity?.requestPermissions(wanted, 4711)
-      promise.resolve(mapOf("status" to if (granted) "granted" else "undetermined", "granted" to granted))
-    }
+    fun requestPermission(module: BroadmeshBluetoothModule, promise: Promise) =
+      ModuleLambda(1, module).invoke(arrayOf<Any?>(), PromiseLike.of(promise))
 
     fun start(key: String, card: String) = ModuleCallDispatcher(22).invoke(arrayOf<Any?>(key, card))
     fun stop() = ModuleCallDispatcher(24).invoke(arrayOf<Any?>())

@@ -18,6 +18,7 @@ public final class ModulePackages {
         modules.add(BroadcoilVoiceModule.class);
         modules.add(BroadcoilTalkModule.class);
         modules.add(TalkModule.class);
+        modules.add(BroadmeshBluetoothModule.class);
         modules.add(RadioModule.class);
         modules.add(NotificationPermissionsModule.class);
         modules.add(ReactHostModule.class);

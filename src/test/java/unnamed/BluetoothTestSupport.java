@@ -26,6 +26,9 @@ final class BluetoothTestSupport {
     BluetoothTestSupport(boolean feature, boolean granted, boolean enabled) {
         RadioLink.context = null;
         BleController.appContext = null;
+        BleController.connections.clear();
+        BleController.subscribers.clear();
+        BleController.gattServer = null;
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", feature);
         if (granted) {
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN",

@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -13,8 +15,10 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 
 import app.broadmesh.JsHost;
+import app.broadmesh.bluetooth.PhonesLinkService;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -61,12 +65,8 @@ public class BluetoothMeshTest {
         assertEquals("\"Bluetooth is off.\"", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.start(\"0102\", \"c0ffee\")"));
     }
 
-    @Test
-    public void connectReadsTheCardThenWriteReachesThePeer() {
-        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
-        BluetoothTestSupport.Settled connect = phone.start("BroadmeshBluetooth", "connect", PEER);
-        assertFalse(connect.done);
-        BluetoothGatt gatt = BleController.connections.get(PEER).gatt;
+    /** The other phone answers the connection of [gatt] with its mesh service and card c0de. */
+    private static void answer(BluetoothGatt gatt) {
         BluetoothGattService service = new BluetoothGattService(BleController.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic card = new BluetoothGattCharacteristic(BleController.cardUuid,
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
@@ -76,6 +76,23 @@ public class BluetoothMeshTest {
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(gatt).notifyConnection(PEER);
         BluetoothTestSupport.idle();
+    }
+
+    @Test
+    public void withoutNearbyDevicesTheUserIsAskedAndTheAdapterIsUnauthorized() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, false, true);
+        assertEquals("{\"status\":\"undetermined\",\"granted\":false}",
+                JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.requestPermission()"));
+        assertEquals("\"unauthorized\"", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.adapter()"));
+    }
+
+    @Test
+    public void connectReadsTheCardThenWriteReachesThePeerUntilDisconnect() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        BluetoothTestSupport.Settled connect = phone.start("BroadmeshBluetooth", "connect", PEER);
+        assertFalse(connect.done);
+        BluetoothGatt gatt = BleController.connections.get(PEER).gatt;
+        answer(gatt);
         assertNull(connect.error);
         assertEquals("c0de", ((Map) connect.value).get("card"));
         assertEquals(517, ((Map) connect.value).get("mtu"));
@@ -87,6 +104,43 @@ public class BluetoothMeshTest {
 
         assertEquals("error ERR_NEARBY_WRITE: That phone is not connected.",
                 JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.write(\"AA:BB:CC:DD:EE:02\", \"beef\")"));
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.disconnect(\"" + PEER + "\")"));
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshBluetooth.gone {id=" + PEER + "}"));
+        assertTrue(BleController.connections.isEmpty());
+    }
+
+    @Test
+    public void linkReadsTheCardAndLetsGo() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        BluetoothTestSupport.Settled link = phone.start("BroadmeshBluetooth", "link", PEER);
+        answer(BleController.connections.get(PEER).gatt);
+        assertEquals("c0de", ((Map) link.value).get("card"));
+        assertTrue(BleController.connections.isEmpty());
+    }
+
+    @Test
+    public void connectFailsWithoutTheMeshServiceAndDropsWhenOutOfReach() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        BluetoothTestSupport.Settled connect = phone.start("BroadmeshBluetooth", "connect", PEER);
+        BluetoothGatt gatt = BleController.connections.get(PEER).gatt;
+        shadowOf(gatt).addDiscoverableService(new BluetoothGattService(java.util.UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(gatt).notifyConnection(PEER);
+        BluetoothTestSupport.idle();
+        assertEquals("ERR_NEARBY_CONNECT: That phone stopped showing itself.", connect.error);
+        shadowOf(gatt).notifyDisconnection(PEER);
+        BluetoothTestSupport.idle();
+        assertTrue(BleController.connections.isEmpty());
+    }
+
+    @Test
+    public void startLinkRunsThePhonesServiceAndTheBackgroundScansSlowly() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.startLink(\"0102\", \"c0ffee\", false)"));
+        NotificationManager notifications = phone.app.getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(notifications).getNotification(PhonesLinkService.serviceId));
+        JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.setBackground(true)");
+        assertEquals(ScanSettings.SCAN_MODE_LOW_POWER,
+                shadowOf(phone.adapter().getBluetoothLeScanner()).getActiveScans().get(0).scanSettings().getScanMode());
     }
 
     @Test
