@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-/** The capture callback of a processing request: aborted, or captured once. */
+/** The capture callback of a processing request: aborted, or captured. */
 public class RequestKey {
     public final CaptureTask task;
     public final Capture capture;
@@ -15,7 +15,6 @@ public class RequestKey {
     }
 
     public void markCaptured() {
-        Assertions.checkState("The image was already captured.", !captured);
         captured = true;
     }
 
