@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.broadmesh.JsHost;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RadioLinkTest {
     private static final String RADIO = "00:11:22:33:44:55";
+
+    /** The link is static: each test starts unlinked. */
+    @Before
+    public void unlink() {
+        RadioLink.gatt = null;
+        RadioLink.deviceAddress = null;
+        RadioLink.reconnectAttempts = 0;
+        RadioLink.resetState(null);
+    }
 
     private static BluetoothGattService radioService() {
         int rw = BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
@@ -56,6 +66,7 @@ public class RadioLinkTest {
         assertEquals("error ERR_RADIO_WRITE: The radio is not linked.", JsHost.call(phone.activity.appContext, "BroadmeshRadio.write(\"0a\")"));
 
         BluetoothGatt gatt = link(phone);
+        assertEquals(app.broadmesh.radio.RadioLinkService.class.getName(), shadowOf(phone.app).getNextStartedService().getComponent().getClassName());
         assertTrue(RadioLink.ready);
         assertEquals(512, RadioLink.mtu);
         assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=connected, mtu=512, why=null}"));
@@ -64,6 +75,44 @@ public class RadioLinkTest {
         assertTrue(write.done);
         assertNull(write.error);
         assertEquals("0a0b", HexCodec.encodeHex(shadowOf(gatt).getLatestWrittenBytes()));
+    }
+
+    @Test
+    public void aNotificationReadsTheRadioAndPassesItsBytesOn() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        BluetoothGatt gatt = link(phone);
+        RadioLink.gattCallback.onCharacteristicChanged(gatt, RadioLink.txCharacteristic, new byte[]{1});
+        BluetoothTestSupport.idle();
+        assertTrue(RadioLink.currentRequest instanceof ReadRequest);
+        RadioLink.gattCallback.onCharacteristicRead(gatt, RadioLink.rxCharacteristic, new byte[]{1, (byte) 0xab}, 0);
+        BluetoothTestSupport.idle();
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.fromRadio {hex=01ab}"));
+        assertTrue("reads again", RadioLink.currentRequest instanceof ReadRequest);
+    }
+
+    @Test
+    public void aScanReportsRadiosFoundAndEndsAfter30Seconds() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshRadio.scan()"));
+        android.bluetooth.BluetoothDevice radio = phone.adapter().getRemoteDevice(RADIO);
+        shadowOf(radio).setName("Base");
+        RadioLink.scanCallback.onScanResult(1, new android.bluetooth.le.ScanResult(radio, null, -60, 0));
+        BluetoothTestSupport.idle();
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.found {id=" + RADIO + ", name=Base, rssi=-60}"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals("BroadmeshRadio.scan {scanning=false}", phone.events.get(phone.events.size() - 1));
+        assertFalse(RadioLink.scanning);
+    }
+
+    @Test
+    public void bluetoothTurnedOffDropsTheLink() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        link(phone);
+        phone.app.sendBroadcast(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_OFF));
+        BluetoothTestSupport.idle();
+        assertNull(RadioLink.gatt);
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=disconnected, mtu=23, why=Bluetooth is off.}"));
     }
 
     @Test
