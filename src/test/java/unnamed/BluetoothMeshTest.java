@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
@@ -101,6 +102,8 @@ public class BluetoothMeshTest {
         assertTrue(write.done);
         assertNull(write.error);
         assertEquals("beef", HexCodec.encodeHex(shadowOf(gatt).getLatestWrittenBytes()));
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+        assertEquals("ERR_NEARBY_WRITE: That phone is busy. Try again.", phone.start("BroadmeshBluetooth", "write", PEER, "beef").error);
 
         assertEquals("error ERR_NEARBY_WRITE: That phone is not connected.",
                 JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.write(\"AA:BB:CC:DD:EE:02\", \"beef\")"));
