@@ -51,8 +51,10 @@ object ClassifierResolver {
   fun resolve(kind: ValueKind): KType = kind.type
 }
 
-/** An argument's type, with the thunk that names it again when it is first needed. */
-class LazyArgumentType(val type: KType, val thunk: () -> Any?)
+/** An argument's type: its classifier, and the thunk that names the whole type when it is first needed. */
+class LazyArgumentType(val classifier: KType, val thunk: () -> Any?) {
+  val type: KType by lazy { thunk() as KType }
+}
 
 object ArgumentTypeFallback {
   fun fromType(type: KType) = type
@@ -90,22 +92,4 @@ object TypeCache {
 }
 
 /** The argument thunks of the talk module's functions: each names its argument's type again. */
-object TypeKind {
-  private fun of(type: Class<*>, nullable: Boolean = false): () -> Any? =
-    { if (nullable) TypeReferences.nullableTypeOf(type) else TypeReferences.typeOf(type) }
-
-  val joinFirstArg = of(String::class.java)
-  val joinSecondArg = of(String::class.java)
-  val setSpeakerArg = of(String::class.java, true)
-  val foregroundFirstArg = of(Boolean::class.java)
-  val foregroundSecondArg = of(String::class.java)
-  val foregroundThirdArg = of(String::class.java)
-  val earFirstArg = of(Boolean::class.java)
-  val earSecondArg = of(Boolean::class.java)
-  val earThirdArg = of(Double::class.java)
-  val earFourthArg = of(String::class.java)
-  val earFifthArg = of(String::class.java)
-  val earSixthArg = of(Boolean::class.java)
-  val earEndedFirstArg = of(String::class.java)
-  val earEndedSecondArg = of(String::class.java)
-}
+typealias TypeKind = ArgumentTypeFactory

@@ -25,6 +25,7 @@ public final class ModulePackages {
         modules.add(FontRendererModule.class);
         modules.add(LegacyProxyModule.class);
         modules.add(SystemUiModule.class);
+        modules.add(FontRegistry.class);
         return modules;
     }
 }
