@@ -66,6 +66,7 @@ public class RadioLinkTest {
         assertEquals("error ERR_RADIO_WRITE: The radio is not linked.", JsHost.call(phone.activity.appContext, "BroadmeshRadio.write(\"0a\")"));
 
         BluetoothGatt gatt = link(phone);
+        assertEquals(app.broadmesh.radio.RadioLinkService.class.getName(), shadowOf(phone.app).getNextStartedService().getComponent().getClassName());
         assertTrue(RadioLink.ready);
         assertEquals(512, RadioLink.mtu);
         assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=connected, mtu=512, why=null}"));
@@ -87,6 +88,31 @@ public class RadioLinkTest {
         BluetoothTestSupport.idle();
         assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.fromRadio {hex=01ab}"));
         assertTrue("reads again", RadioLink.currentRequest instanceof ReadRequest);
+    }
+
+    @Test
+    public void aScanReportsRadiosFoundAndEndsAfter30Seconds() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        assertEquals("null", JsHost.call(phone.activity.appContext, "BroadmeshRadio.scan()"));
+        android.bluetooth.BluetoothDevice radio = phone.adapter().getRemoteDevice(RADIO);
+        shadowOf(radio).setName("Base");
+        RadioLink.scanCallback.onScanResult(1, new android.bluetooth.le.ScanResult(radio, null, -60, 0));
+        BluetoothTestSupport.idle();
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.found {id=" + RADIO + ", name=Base, rssi=-60}"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals("BroadmeshRadio.scan {scanning=false}", phone.events.get(phone.events.size() - 1));
+        assertFalse(RadioLink.scanning);
+    }
+
+    @Test
+    public void bluetoothTurnedOffDropsTheLink() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        link(phone);
+        phone.app.sendBroadcast(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_OFF));
+        BluetoothTestSupport.idle();
+        assertNull(RadioLink.gatt);
+        assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=disconnected, mtu=23, why=Bluetooth is off.}"));
     }
 
     @Test
