@@ -19,6 +19,12 @@ public final class ModulePackages {
         modules.add(BroadcoilTalkModule.class);
         modules.add(TalkModule.class);
         modules.add(FontRegistry.class);
+        modules.add(RadioModule.class);
+        modules.add(NotificationPermissionsModule.class);
+        modules.add(ReactHostModule.class);
+        modules.add(FontRendererModule.class);
+        modules.add(LegacyProxyModule.class);
+        modules.add(SystemUiModule.class);
         return modules;
     }
 }
