@@ -25,6 +25,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KType;
 
 import uniffi.broadcoil_bind.HandReceive;
 import uniffi.broadcoil_bind.HandShare;
@@ -288,7 +289,7 @@ public final class DispatchTask implements Function0 {
                 case 9: {
                     UUID serviceUuid = BleController.SERVICE_UUID;
                     BroadmeshBluetoothModule broadmeshBluetoothModule = (BroadmeshBluetoothModule) this.arg;
-                    Context context = broadmeshBluetoothModule.appContext().host.androidContext();
+                    Context context = broadmeshBluetoothModule.getAppContext().getReactContext();
 
                     // Without a host context the call fails with ERR_NEARBY_CONTEXT before any
                     // static state changes.
@@ -320,7 +321,7 @@ public final class DispatchTask implements Function0 {
                 case 11: {
                     RadioLink radioLink = RadioLink.INSTANCE;
                     RadioModule radioModule = (RadioModule) this.arg;
-                    Context context = radioModule.appContext().host.androidContext();
+                    Context context = radioModule.getAppContext().getReactContext();
                     if (context == null) {
                         // Without a host context the call fails with ERR_RADIO_CONTEXT before any
                         // static state changes.
@@ -353,7 +354,7 @@ public final class DispatchTask implements Function0 {
                     return valueLookup.source.lookup(valueLookup.key).result();
                 }
                 case 13: {
-                    Descriptor descriptor = ((TypeHolder) this.arg).type();
+                    KType descriptor = ((TypeHolder) this.arg).getType();
                     return descriptor;
                 }
                 case 14:
@@ -377,7 +378,7 @@ public final class DispatchTask implements Function0 {
                                 String fieldName = field.getName();
                                 StringUtils.startsWith(fieldName, "is", false);
 
-                                ClassRef classRef = TypeReferences.INSTANCE.classOf(Copier.class);
+                                ClassRef classRef = new ClassRefImpl(Copier.class);
                                 field.getName();
                                 String simpleName = field.getName();
                                 if (simpleName.length() > 0) {
@@ -560,7 +561,7 @@ public final class DispatchTask implements Function0 {
                     return CollectionOps.concat((Collection) supertypes, (Iterable) SmallLists.compact(elements));
                 }
                 case 23:
-                    return (LazyResult) ((GyroscopeModule) this.arg).gyroscopeListener.getValue();
+                    return ((GyroscopeModule) this.arg).gyroscopeListener.getValue();
                 case 24: {
                     ResolverHolder resolverHolder = (ResolverHolder) this.arg;
                     List subjectTypes = ListUtils.single(new TypeResolverEntry(resolverHolder));
