@@ -6,7 +6,18 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
+import app.broadmesh.MainActivity;
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.exception.CodedException;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
     static Object run(int mode, Object arg) {
         return new DispatchTask(mode, arg).invoke();
@@ -66,5 +77,26 @@ public class DispatchTaskTest {
         assertSame(NoEntries.INSTANCE, run(25, new SingleEnumAnnotation(new ArrayArgument(Arrays.asList()))));
         Map mapped = (Map) run(26, new ArrayEnumAnnotation(new ArrayArgument(Arrays.asList())));
         assertEquals(0, ((ArgumentArray) mapped.get(AnnotationKeys.ARRAY_ARGUMENT)).values.size());
+    }
+
+    @Test
+    public void setupModesRefuseAHostWithoutContextAndHandTheMeshEventsToTheLatestModule() {
+        BroadmeshBluetoothModule mesh = new BroadmeshBluetoothModule();
+        RadioModule radio = new RadioModule();
+        mesh.setAppContext(new AppContext(null, null));
+        radio.setAppContext(new AppContext(null, null));
+        assertEquals("ERR_NEARBY_CONTEXT", assertThrows(CodedException.class, () -> run(9, mesh)).getCode());
+        assertEquals("ERR_RADIO_CONTEXT", assertThrows(CodedException.class, () -> run(11, radio)).getCode());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        activity.appContext.setEventListener((module, event, body) -> {
+            events.add(module + "." + event);
+            return Unit.INSTANCE;
+        });
+        mesh.setAppContext(activity.appContext);
+        run(9, mesh);
+        BleController.eventListener.emit("onPeer", new HashMap<>());
+        assertEquals(Arrays.asList("BroadmeshBluetoothModule.onPeer"), events);
     }
 }
