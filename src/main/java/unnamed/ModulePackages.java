@@ -18,13 +18,14 @@ public final class ModulePackages {
         modules.add(BroadcoilVoiceModule.class);
         modules.add(BroadcoilTalkModule.class);
         modules.add(TalkModule.class);
-        modules.add(FontRegistry.class);
+        modules.add(BroadmeshBluetoothModule.class);
         modules.add(RadioModule.class);
         modules.add(NotificationPermissionsModule.class);
         modules.add(ReactHostModule.class);
         modules.add(FontRendererModule.class);
         modules.add(LegacyProxyModule.class);
         modules.add(SystemUiModule.class);
+        modules.add(FontRegistry.class);
         return modules;
     }
 }
