@@ -58,8 +58,7 @@ open class BleController {
     @JvmField var advertising = false
 
     fun create(module: BroadmeshBluetoothModule) {
-      if (appContext == null) appContext = module.appContext.reactContext?.applicationContext
-      eventListener = BroadmeshListener(module)
+      DispatchTask(9, module).invoke()
     }
 
     fun destroy() {

@@ -66,4 +66,13 @@ class BleGattCallback : BluetoothGattCallback() {
       BleController.emit("outbox", mapOf("id" to id, "hex" to HexCodec.encodeHex(value)))
     }
   }
+
+  /** Before API 33 the read and the change come with the value on the characteristic. */
+  @Deprecated("API 32 and lower")
+  override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+    onCharacteristicRead(gatt, characteristic, characteristic.value ?: ByteArray(0), status)
+
+  @Deprecated("API 32 and lower")
+  override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) =
+    onCharacteristicChanged(gatt, characteristic, characteristic.value ?: ByteArray(0))
 }

@@ -49,4 +49,13 @@ class GattListener(val kind: Int) : BluetoothGattCallback() {
   override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
     post { if (gatt == RadioLink.gatt && RadioLink.ready) RadioLink.INSTANCE.queueRead() }
   }
+
+  /** Before API 33 the read and the change come with the value on the characteristic. */
+  @Deprecated("API 32 and lower")
+  override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+    onCharacteristicRead(gatt, characteristic, characteristic.value ?: ByteArray(0), status)
+
+  @Deprecated("API 32 and lower")
+  override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) =
+    onCharacteristicChanged(gatt, characteristic, characteristic.value ?: ByteArray(0))
 }

@@ -1,9 +1,6 @@
 package unnamed
 
-import android.content.IntentFilter
-import android.os.Build
 import expo.modules.kotlin.Promise
-import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
@@ -12,17 +9,7 @@ class RadioModule : Module() {
   override fun definition() = ModuleDefinition {
     Name("BroadmeshRadio")
     Events("link", "scan", "found", "fromRadio")
-    OnCreate {
-      val context = appContext.reactContext?.applicationContext
-        ?: throw CodedException("ERR_RADIO_CONTEXT", "No Android context.", null)
-      if (RadioLink.context == null) {
-        RadioLink.context = context
-        val filter = IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED")
-        if (Build.VERSION.SDK_INT < 33) context.registerReceiver(BluetoothStateReceiver(), filter)
-        else ServiceStarter.registerReceiver(context, BluetoothStateReceiver(), filter)
-      }
-      RadioLink.eventSink = ModuleCallback(6, this@RadioModule)
-    }
+    OnCreate { DispatchTask(11, this@RadioModule).invoke() }
     Function("state") { RadioLink.getBluetoothState() }
     AsyncFunction("requestPermission") { promise: Promise -> ModuleLambda(3, this@RadioModule).invoke(arrayOf<Any?>(), PromiseLike.of(promise)) }
     Function("link") { address: String?, name: String? -> ModuleCallDispatcher(26).invoke(arrayOf(address, name)); null }
