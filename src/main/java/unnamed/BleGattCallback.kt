@@ -1,13 +1,12 @@
 package unnamed
 
 import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.os.Build
 
 /** The phone mesh's GATT client callbacks; each is handed to the main thread. */
-class BleGattCallback : BluetoothGattCallback() {
+class BleGattCallback : GattCallbackCompat() {
   private val handler get() = BleController.handler
 
   override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
@@ -66,13 +65,4 @@ class BleGattCallback : BluetoothGattCallback() {
       BleController.emit("outbox", mapOf("id" to id, "hex" to HexCodec.encodeHex(value)))
     }
   }
-
-  /** Before API 33 the read and the change come with the value on the characteristic. */
-  @Deprecated("API 32 and lower")
-  override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
-    onCharacteristicRead(gatt, characteristic, characteristic.value ?: ByteArray(0), status)
-
-  @Deprecated("API 32 and lower")
-  override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) =
-    onCharacteristicChanged(gatt, characteristic, characteristic.value ?: ByteArray(0))
 }

@@ -1,12 +1,11 @@
 package unnamed
 
 import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 
 /** The radio link's GATT callbacks, each handed to the main thread. */
-class GattListener(val kind: Int) : BluetoothGattCallback() {
+class GattListener(val kind: Int) : GattCallbackCompat() {
   private fun post(task: Runnable) = RadioLink.mainHandler.post(task)
 
   override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
@@ -49,13 +48,4 @@ class GattListener(val kind: Int) : BluetoothGattCallback() {
   override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
     post { if (gatt == RadioLink.gatt && RadioLink.ready) RadioLink.INSTANCE.queueRead() }
   }
-
-  /** Before API 33 the read and the change come with the value on the characteristic. */
-  @Deprecated("API 32 and lower")
-  override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
-    onCharacteristicRead(gatt, characteristic, characteristic.value ?: ByteArray(0), status)
-
-  @Deprecated("API 32 and lower")
-  override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) =
-    onCharacteristicChanged(gatt, characteristic, characteristic.value ?: ByteArray(0))
 }
