@@ -14,21 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GyroscopeModuleTest {
     @Test
     public void aFedReadingArrivesWhileObserved() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        activity.appContext.setEventListener((module, event, body) -> {
-            events.add(module + "." + event + " " + JsHost.json(body));
-            return Unit.INSTANCE;
-        });
+        List<String> events = JsHost.recordEvents(activity.appContext);
         SensorManager sensors = (SensorManager) activity.appContext.getReactContext().getSystemService(Context.SENSOR_SERVICE);
         Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
         shadowOf(sensors).addSensor(gyroscope);

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,7 +73,7 @@ public class JsHost {
         });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.appContext.setEventListener((module, event, body) -> {
-            System.out.println("event " + module + "." + event + " " + json(body));
+            System.out.println("event " + eventLine(module, event, body));
             return kotlin.Unit.INSTANCE;
         });
         HomeScreen home = new HomeScreen(activity);
@@ -88,6 +89,20 @@ public class JsHost {
     }
 
     /** Calls one {@code Module.function(args)} line and returns its result or error as printed. */
+    static String eventLine(String module, String event, Object body) {
+        return module + "." + event + " " + json(body);
+    }
+
+    /** Each event the modules send from now on, as `Module.name body` (what the start prints after "event "). */
+    public static List<String> recordEvents(AppContext appContext) {
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        appContext.setEventListener((module, event, body) -> {
+            events.add(eventLine(module, event, body));
+            return kotlin.Unit.INSTANCE;
+        });
+        return events;
+    }
+
     public static String call(AppContext context, String line) {
         Matcher m = CALL.matcher(line);
         if (!m.matches()) {

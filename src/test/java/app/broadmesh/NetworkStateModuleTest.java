@@ -23,25 +23,20 @@ import org.robolectric.shadows.CellSignalStrengthNrBuilder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateModuleTest {
     private MainActivity activity;
     private ConnectivityManager connectivity;
     private TelephonyManager telephony;
-    private final List<String> events = new ArrayList<>();
+    private List<String> events;
 
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.appContext.setEventListener((module, event, body) -> {
-            events.add(module + "." + event + " " + JsHost.json(body));
-            return Unit.INSTANCE;
-        });
+        events = JsHost.recordEvents(activity.appContext);
         Context context = activity.appContext.getReactContext();
         connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

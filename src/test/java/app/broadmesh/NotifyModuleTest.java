@@ -21,26 +21,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyModuleTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NotificationManager notifications;
-    private final List<String> events = new ArrayList<>();
+    private List<String> events;
 
     @Before
     public void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.appContext.setEventListener((module, event, body) -> {
-            events.add(module + "." + event + " " + JsHost.json(body));
-            return Unit.INSTANCE;
-        });
+        events = JsHost.recordEvents(activity.appContext);
         notifications = (NotificationManager) activity.appContext.getReactContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 

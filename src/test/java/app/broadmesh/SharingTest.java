@@ -12,21 +12,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
     private MainActivity activity;
-    private final List<String> events = new ArrayList<>();
+    private List<String> events;
 
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.appContext.setEventListener((module, event, body) -> {
-            events.add(module + "." + event + " " + JsHost.json(body));
-            return kotlin.Unit.INSTANCE;
-        });
+        events = JsHost.recordEvents(activity.appContext);
     }
 
     private String call(String line) {

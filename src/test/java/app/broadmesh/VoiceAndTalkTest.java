@@ -27,18 +27,13 @@ import org.robolectric.shadows.ShadowAudioTrack;
 public class VoiceAndTalkTest {
 
     private MainActivity activity;
-    private final List<String> events = new ArrayList<>();
+    private List<String> events;
     private final List<byte[]> played = new ArrayList<>();
 
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.appContext.setEventListener((module, event, body) -> {
-            synchronized (events) {
-                events.add(module + "." + event + " " + JsHost.json(body));
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        events = JsHost.recordEvents(activity.appContext);
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.add(data.clone()));
     }
 
