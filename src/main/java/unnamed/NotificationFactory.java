@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-/** The ongoing notifications of the radio link and of the phone mesh. */
+/** The ongoing notifications of the radio link, of the phone mesh and of talk. */
 public final class NotificationFactory {
     public static final String CHANNEL = "links";
 
@@ -31,6 +31,16 @@ public final class NotificationFactory {
         return builder(context)
                 .setSmallIcon(android.R.drawable.stat_sys_data_bluetooth)
                 .setContentTitle("Linked to phones nearby")
+                .setOngoing(true)
+                .build();
+    }
+
+    /** Talk's, with the title and text the app gives. */
+    public static Notification talk(Context context, String title, String text) {
+        return builder(context)
+                .setSmallIcon(android.R.drawable.ic_btn_speak_now)
+                .setContentTitle(title)
+                .setContentText(text)
                 .setOngoing(true)
                 .build();
     }

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import android.os.Build
+import app.broadmesh.talk.TalkService
 import expo.modules.kotlin.exception.CodedException
 import uniffi.broadcoil_bind.NativePhone
 
@@ -16,7 +19,6 @@ object TalkLine {
   @Volatile var recorder: AudioRecord? = null
   var recordThread: Thread? = null
   var speaker: String? = null
-  var foreground = false
   /** The group and speaker the ear plays, while it is on. */
   var ear: Pair<String, String>? = null
 
@@ -80,7 +82,14 @@ class ActionHandler(val module: BroadcoilTalkModule, val kind: Int) : (Array<Any
       TalkLine.ear = null
       module.sendEvent("onEarStop", mapOf("group" to args[0], "speaker" to args[1]))
     }
-    3 -> { TalkLine.foreground = args[0] as Boolean }
+    3 -> {
+      TalkLine.context()?.let { context ->
+        val intent = Intent(context, TalkService::class.java).putExtra("title", args[1] as String).putExtra("text", args[2] as String)
+        if (!(args[0] as Boolean)) context.stopService(intent)
+        else if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent) else context.startService(intent)
+      }
+      Unit
+    }
     4 -> beginTransmit()
     else -> TalkLine.endTransmit()
   }
