@@ -107,6 +107,7 @@ open class BleController {
       try {
         if (gattServer == null) openServer()
         setAdvertising(true)
+        stopScan()
         startScan(HexCodec.encodeHex(key))
       } catch (e: SecurityException) {
         return "Broadmesh may not use Bluetooth: allow Nearby devices in the phone's settings."

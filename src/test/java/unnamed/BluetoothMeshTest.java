@@ -61,6 +61,14 @@ public class BluetoothMeshTest {
     }
 
     @Test
+    public void startLinkAfterStartKeepsOneScan() {
+        BluetoothTestSupport phone = new BluetoothTestSupport(true, true, true);
+        JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.start(\"0102\", \"c0ffee\")");
+        JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.startLink(\"0102\", \"c0ffee\", false)");
+        assertEquals(1, shadowOf(phone.adapter().getBluetoothLeScanner()).getActiveScans().size());
+    }
+
+    @Test
     public void startRefusesWhileBluetoothIsOff() {
         BluetoothTestSupport phone = new BluetoothTestSupport(true, true, false);
         assertEquals("\"Bluetooth is off.\"", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.start(\"0102\", \"c0ffee\")"));
