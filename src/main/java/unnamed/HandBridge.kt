@@ -121,6 +121,7 @@ class HandBridge : Module() {
       // receive over a closed phone.
       handReceive?.cancel()
       phone?.close()
+      phone = null
       handShare = null
       handReceive = null
       // toUInt keeps the bits, so -1 becomes 4294967295. Out-of-range values are not refused here.
@@ -161,11 +162,11 @@ class HandBridge : Module() {
     // AsyncFunction runs off the JavaScript thread, so these longer core calls do not block it.
     // The plain Function calls run synchronously.
     AsyncFunction("cellApply") { keyHex: String, phi: String, lexicon: String, draftsJson: String, gatesJson: String ->
-      callCore { cellApply(keyHex, phi, lexicon, draftsJson, gatesJson).toLong() }
+      callCore { cellApply(keyHex, phi, lexicon, draftsJson, gatesJson) }
     }
 
     AsyncFunction("cellsMerge") { storedJson: String, offersJson: String ->
-      callCore { cellsMerge(storedJson, offersJson).toLong() }
+      callCore { cellsMerge(storedJson, offersJson) }
     }
 
     /** One pack's identity: the SHA-256 of its raw bytes. */
@@ -324,8 +325,8 @@ class HandBridge : Module() {
 
     Function("packView") { path: String -> packView(path) }
 
-    Function("packCheckFiles") { root: String, bundleJson: String, files: List<String> ->
-      callCore { packCheckFiles(toFilePath(root), bundleJson, files) }
+    Function("packCheckFiles") { manifest: String, dir: String, names: List<String> ->
+      callCore { packCheckFiles(manifest, toFilePath(dir), names) }
     }
 
     Function("handAddresses") { handAddresses() }

@@ -98,6 +98,20 @@ public class BroadcoilCoreTest {
     }
 
     @Test
+    public void cellApplyAndCellsMergeGiveTheUnsignedValue() {
+        assertEquals("10374610521125333310", call("BroadcoilCore.cellApply(\"" + KEY + "\", \"phi-3\", \"lex\", \"[]\", \"[]\")"));
+        assertEquals("12503888244084599488", call("BroadcoilCore.cellsMerge(\"[]\", \"c\")"));
+    }
+
+    @Test
+    public void packCheckFilesTakesAFileUriFolder() throws Exception {
+        File file = folder.newFile("tiles.bin");
+        Files.write(file.toPath(), "tiles".getBytes(StandardCharsets.UTF_8));
+        JSONObject sums = new JSONObject((String) value("BroadcoilCore.packCheckFiles(\"m\", \"file://" + folder.getRoot() + "\", [\"tiles.bin\"])"));
+        assertEquals(value("BroadcoilCore.packSha256(\"" + file + "\")"), sums.getString("tiles.bin"));
+    }
+
+    @Test
     public void sealedStoreOpensOnlyWithItsKey() throws Exception {
         String sealed = (String) value("BroadcoilCore.sealStore(\"" + KEY + "\", \"00112233\", \"the store\")");
         assertEquals("the store", value("BroadcoilCore.openStore(\"" + KEY + "\", \"" + sealed + "\")"));
@@ -152,6 +166,13 @@ public class BroadcoilCoreTest {
         open();
         assertEquals("error ERR_CORE_REFUSED: empty text", call("BroadcoilCore.post(\"\", 1700000000)"));
         assertEquals("error ERR_CORE_REFUSED: unknown record", call("BroadcoilCore.retract(\"" + KEY + "\", 1700000000)"));
+    }
+
+    @Test
+    public void callsAfterARefusedOpenGiveErrCoreClosed() throws Exception {
+        open();
+        assertEquals("error ERR_CORE_REFUSED: bad hex: the seed must be 64 hex digits", call("BroadcoilCore.open(\"nothex\", 4000)"));
+        assertEquals("error ERR_CORE_CLOSED: The core is not open.", call("BroadcoilCore.author()"));
     }
 
     @Test

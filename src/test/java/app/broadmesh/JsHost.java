@@ -216,7 +216,7 @@ public class JsHost {
             }
             value = map;
         }
-        Object wrapped = JSONObject.wrap(value);
+        Object wrapped = value instanceof java.math.BigInteger ? value : JSONObject.wrap(value);
         if (wrapped instanceof String) {
             return JSONObject.quote((String) wrapped);
         }

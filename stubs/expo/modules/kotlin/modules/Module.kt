@@ -32,8 +32,9 @@ class ModuleFunction(val types: List<KType>, val body: (Array<Any?>) -> Any?) {
     }
     val converted = Array(types.size) { i -> if (i < count) convert(args.getOrNull(i), types[i]) else promise }
     val result = body(converted)
-    // A function that returns nothing resolves with null, as the runtime hands JavaScript undefined.
-    if (!wantsPromise) promise.resolve(if (result == Unit) null else result)
+    // A function that returns nothing resolves with null, as the runtime hands JavaScript undefined;
+    // an unsigned 64-bit result goes as its unsigned value, never a negative one.
+    if (!wantsPromise) promise.resolve(when (result) { Unit -> null; is ULong -> result.toString().toBigInteger(); else -> result })
   }
 
   private fun convert(value: Any?, type: KType): Any? {
