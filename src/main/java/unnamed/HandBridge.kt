@@ -325,8 +325,8 @@ class HandBridge : Module() {
 
     Function("packView") { path: String -> packView(path) }
 
-    Function("packCheckFiles") { manifest: String, dir: String, names: List<String> ->
-      callCore { packCheckFiles(manifest, toFilePath(dir), names) }
+    Function("packCheckFiles") { root: String, bundleJson: String, files: List<String> ->
+      callCore { packCheckFiles(root, toFilePath(bundleJson), files) }
     }
 
     Function("handAddresses") { handAddresses() }
