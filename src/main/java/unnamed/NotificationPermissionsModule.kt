@@ -8,6 +8,6 @@ import expo.modules.kotlin.modules.ModuleDefinition
 class NotificationPermissionsModule : Module() {
   override fun definition() = ModuleDefinition {
     Name("ExpoNotificationPermissionsModule")
-    AsyncFunction("requestPermissionsAsync") { promise: Promise -> ModuleLambda(0, this@NotificationPermissionsModule).invoke(arrayOf<Any?>(), PromiseLike.of(promise)) }
+    AsyncFunction("requestPermissionsAsync") { permissions: Map<String, Any?>?, promise: Promise -> ModuleLambda(0, this@NotificationPermissionsModule).invoke(arrayOf<Any?>(permissions), PromiseLike.of(promise)) }
   }
 }

@@ -1,6 +1,5 @@
 package app.broadmesh;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,12 +7,16 @@ import android.os.Bundle;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.kotlin.AppContext;
+import java.util.List;
+import unnamed.HostReactActivity;
 import unnamed.ReactPackageAdapter;
 import unnamed.SplashScreenHolder;
 
 /** The app's start: the splash screen, then the Expo modules that JavaScript calls. */
-public class MainActivity extends Activity {
+public class MainActivity extends HostReactActivity {
     public AppContext appContext;
+    /** The native modules the package hands out, kept as React keeps them: the app context, then the proxy. */
+    public List nativeModules;
     public SplashScreenHolder splashScreen;
 
     @Override
@@ -26,8 +29,8 @@ public class MainActivity extends Activity {
                 splashScreen.remove();
             });
         }
-        appContext = (AppContext) new ReactPackageAdapter()
-                .createNativeModules(new ReactApplicationContext(getApplicationContext())).get(0);
+        nativeModules = new ReactPackageAdapter().createNativeModules(new ReactApplicationContext(getApplicationContext()));
+        appContext = (AppContext) nativeModules.get(0);
         appContext.setCurrentActivity(this);
     }
 

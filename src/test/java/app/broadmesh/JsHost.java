@@ -71,7 +71,8 @@ public class JsHost {
                 return size;
             }
         });
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.appContext.setEventListener((module, event, body) -> {
             System.out.println("event " + eventLine(module, event, body));
             return kotlin.Unit.INSTANCE;
@@ -83,6 +84,12 @@ public class JsHost {
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.isBlank()) {
                 System.out.println(call(activity.appContext, line));
+                // A reload recreates MainActivity (posted to the main looper): later calls and events go to the new one.
+                shadowOf(Looper.getMainLooper()).idle();
+                if (controller.get() != activity) {
+                    controller.get().appContext.setEventListener(activity.appContext.getEventListener());
+                    activity = controller.get();
+                }
                 home.changes().forEach(System.out::println);
             }
         }
