@@ -1,5 +1,5 @@
-// Stand-in for React Native's holder of a created instance (not served as a library here), under
-// the name this build gives it: called members only.
+// Stand-in for React Native's holder of a created instance, under the name this build gives it, kept:
+// the served one (ReactHostImpl's CreationResult) is package-private.
 package unnamed;
 
 import com.facebook.react.runtime.ReactInstance;

@@ -2,18 +2,20 @@ package unnamed;
 
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.runtime.internal.bolts.Continuation;
+import com.facebook.react.runtime.internal.bolts.Task;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class InstanceSupplier implements TaskContinuation {
+public final class InstanceSupplier implements Continuation {
     public final int kind;
 
     public InstanceSupplier(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.TaskContinuation
-    public final Object compute(FutureResult futureResult) {
+    @Override // com.facebook.react.runtime.internal.bolts.Continuation
+    public final Object then(Task futureResult) {
         int i = this.kind;
         ReactInstance reactInstance = null;
         switch (i) {
@@ -32,12 +34,12 @@ public final class InstanceSupplier implements TaskContinuation {
                 // Cancellation is checked before fault. Any other completed result is dropped and
                 // replaced by NULL_RESULT.
                 if (futureResult.isCancelled()) {
-                    return FutureResult.CANCELLED;
+                    return Task.cancelled();
                 }
                 if (futureResult.isFaulted()) {
-                    return FutureResults.forError(futureResult.getError());
+                    return Task.forError(futureResult.getError());
                 }
-                return FutureResult.NULL_RESULT;
+                return Task.forResult(null);
         }
     }
 }

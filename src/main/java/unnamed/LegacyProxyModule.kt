@@ -1,6 +1,6 @@
 package unnamed
 
-import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.JavaOnlyArray
 import expo.modules.kotlin.Promise
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
@@ -10,7 +10,7 @@ class LegacyProxyModule : Module() {
   override fun definition() = ModuleDefinition {
     Name("NativeUnimoduleProxy")
     AsyncFunction("callMethod") { moduleName: String, methodName: String, arguments: List<Any?>, promise: Promise ->
-      val array = ReadableArray { ArrayList(arguments) }
+      val array = JavaOnlyArray.from(arguments)
       ModuleLambda(6, this@LegacyProxyModule).invoke(arrayOf<Any?>(moduleName, methodName, array), PromiseLike.of(promise))
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.adapters.react.ReactAdapterPackage;
@@ -10,7 +11,7 @@ import java.util.List;
  * Hands React Native its native modules and view managers by forwarding both calls to one
  * delegate, which is built once per instance in the constructor.
  */
-public final class ReactPackageAdapter implements NativePackage {
+public final class ReactPackageAdapter implements ReactPackage {
     // ─────────────────────────────────────────────────────────────────────
     // INTERNAL COMPONENTS
     // ─────────────────────────────────────────────────────────────────────

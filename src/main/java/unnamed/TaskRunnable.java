@@ -16,6 +16,7 @@ import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.react.modules.statusbar.StatusBarModule;
 import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.runtime.internal.bolts.Task;
 
 import io.github.expo.modules.v2.react.ReactJSScheduler;
 
@@ -222,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 19:
                     ReactHostImpl host = (ReactHostImpl) this.target;
-                    FutureResult outcome = (FutureResult) this.argument;
+                    Task outcome = (Task) this.argument;
 
                     AtomicInteger counter = ReactHostImpl.counter;
 

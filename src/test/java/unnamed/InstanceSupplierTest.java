@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.runtime.internal.bolts.Task;
 
 import org.junit.Test;
 
@@ -11,13 +12,13 @@ public class InstanceSupplierTest {
     @Test
     public void unwrapsTheCreatedInstanceAndPassesOnFailures() {
         ReactInstance instance = new ReactInstance();
-        assertSame(instance, new InstanceSupplier(0).compute(new FutureResult(new ReactInstanceHolder(instance), null, false)));
-        assertThrows(IllegalStateException.class, () -> new InstanceSupplier(0).compute(FutureResult.NULL_RESULT));
+        assertSame(instance, new InstanceSupplier(0).then(Task.forResult(new ReactInstanceHolder(instance))));
+        assertThrows(IllegalStateException.class, () -> new InstanceSupplier(0).then(Task.forResult(null)));
 
         InstanceSupplier after = new InstanceSupplier(1);
-        assertSame(FutureResult.CANCELLED, after.compute(FutureResult.CANCELLED));
+        assertSame(Task.cancelled(), after.then(Task.cancelled()));
         Exception error = new Exception("no bundle");
-        assertSame(error, ((FutureResult) after.compute(FutureResults.forError(error))).getError());
-        assertSame(FutureResult.NULL_RESULT, after.compute(new FutureResult("done", null, false)));
+        assertSame(error, ((Task) after.then(Task.forError(error))).getError());
+        assertSame(Task.forResult(null), after.then(Task.forResult("done")));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.BridgeReactContext
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.sharedobjects.SharedRef
 import java.lang.ref.WeakReference
@@ -20,7 +20,7 @@ class LocationSubscriberTest {
     @Test
     fun theSourcesFollowThePauseAndTeardownCancelsTheWaitingRequests() {
         val sources = listOf(Source(), Source())
-        val owner = ModuleOwner(AppContext(ReactApplicationContext(RuntimeEnvironment.getApplication()), null),
+        val owner = ModuleOwner(AppContext(BridgeReactContext(RuntimeEnvironment.getApplication()), null),
             lazy { SharedRef(sources[0]) }, lazy { SharedRef(sources[1]) })
         val before = ModuleOwner.activeCount.get()
         LocationSubscriber(owner, 2).invoke()

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.BridgeReactContext;
 
 import expo.modules.kotlin.AppContext;
 import unnamed.ReactPackageAdapter;
@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
             });
         }
         appContext = (AppContext) new ReactPackageAdapter()
-                .createNativeModules(new ReactApplicationContext(getApplicationContext())).get(0);
+                .createNativeModules(new BridgeReactContext(getApplicationContext())).get(0);
         appContext.setCurrentActivity(this);
     }
 

@@ -1,9 +1,10 @@
-// Stand-in for React Native's bridgeless host (not served as a library here): called members only.
+// Stand-in for React Native's bridgeless host, kept: the first commit reads its counter (x) and calls
+// g(exception), which the served ReactHostImpl keeps private.
 package com.facebook.react.runtime;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The host of the React instance; counts the hosts made. */
+/** The host of the React instance: the failure handed to it. */
 public class ReactHostImpl {
     public static final AtomicInteger counter = new AtomicInteger();
     public Exception failure;

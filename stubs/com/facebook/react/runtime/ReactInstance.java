@@ -1,4 +1,5 @@
-// Stand-in for React Native's bridgeless instance (not served as a library here): called members only.
+// Stand-in for React Native's bridgeless instance, kept: the served class is package-private, so
+// InstanceSupplier (package unnamed) can't name it.
 package com.facebook.react.runtime;
 
 /** A running React instance. */

@@ -1,6 +1,7 @@
+// Stand-in for React Native's network inspector listener, kept: the served one's callbacks are native
+// methods of React Native's JNI library, which can't be loaded here.
 package com.facebook.react.devsupport.inspector;
 
-// Stand-in for React Native's network inspector listener (React Native's Android package is not served): called members only.
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

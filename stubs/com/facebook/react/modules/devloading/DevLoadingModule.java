@@ -1,5 +1,5 @@
-// Stand-in for React Native's dev loading banner module (React Native's Android package is not
-// served): called members only.
+// Stand-in for React Native's dev loading banner module, kept: a takes dismissButton, which the served
+// module's showMessage(message, color, backgroundColor) doesn't.
 package com.facebook.react.modules.devloading;
 
 /** The development banner: the message it shows, with its colours and whether it can be dismissed. */

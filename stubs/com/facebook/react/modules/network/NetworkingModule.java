@@ -1,5 +1,5 @@
-// Stand-in for React Native's networking module (React Native's Android package is not served here):
-// called members only.
+// Stand-in for React Native's networking module, kept: ObservableValue reaches shuttingDown, removeRequest,
+// responseHandlers and readWithProgress, which the served module keeps private.
 package com.facebook.react.modules.network;
 
 import com.facebook.react.bridge.ReactApplicationContext;

@@ -1,4 +1,5 @@
-// Stand-in for React Native's StatusBarModule: a, the status bar style's change on the activity.
+// Stand-in for React Native's StatusBarModule, kept: a(activity, style) is the served setStyle's private
+// body; no public member takes the activity.
 package com.facebook.react.modules.statusbar;
 
 import android.app.Activity;

@@ -1,6 +1,0 @@
-// Stand-in for React Native's JavaScriptExecutorFactory: called members only.
-package com.facebook.react.bridge;
-
-public interface JavaScriptExecutorFactory {
-    Object create() throws Exception;
-}
