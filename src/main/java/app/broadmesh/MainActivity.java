@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.BridgeReactContext;
 
 import expo.modules.kotlin.AppContext;
 import java.util.List;
@@ -29,7 +29,7 @@ public class MainActivity extends HostReactActivity {
                 splashScreen.remove();
             });
         }
-        nativeModules = new ReactPackageAdapter().createNativeModules(new ReactApplicationContext(getApplicationContext()));
+        nativeModules = new ReactPackageAdapter().createNativeModules(new BridgeReactContext(getApplicationContext()));
         appContext = (AppContext) nativeModules.get(0);
         appContext.setCurrentActivity(this);
     }
