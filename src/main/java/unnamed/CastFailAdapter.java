@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CastFailAdapter implements TypeAdapter {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class CastFailAdapter implements ObjectEncoder {
     public static final CastFailAdapter INSTANCE = new CastFailAdapter();
 
     /**
@@ -8,9 +11,9 @@ public final class CastFailAdapter implements TypeAdapter {
      * anything else throws ClassCastException.
      */
     @Override
-    public final void adapt(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         if (value == null) {
-            AdapterTarget adapterTarget = (AdapterTarget) target;
+            ObjectEncoderContext adapterTarget = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

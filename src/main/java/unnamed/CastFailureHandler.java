@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CastFailureHandler implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class CastFailureHandler implements ObjectEncoder {
     public static final CastFailureHandler instance = new CastFailureHandler();
 
     static {
@@ -8,11 +11,11 @@ public final class CastFailureHandler implements BiAction {
     }
 
     @Override
-    public final void accept(Object type, Object self) {
+    public final void encode(Object type, Object self) {
         // A null type ends in NullPointerException through throw null; any other type gets
-        // ClassCastException. fail never returns normally.
+        // ClassCastException. encode never returns normally.
         if (type == null) {
-            Callback2 callback2 = (Callback2) self;
+            ObjectEncoderContext callback2 = (ObjectEncoderContext) self;
             throw null;
         }
         throw new ClassCastException();

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ClassCastAdapter implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassCastAdapter implements ObjectEncoder {
     public static final ClassCastAdapter INSTANCE = new ClassCastAdapter();
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         // A null value triggers a null check on target and then throw null, which raises
         // NullPointerException. Any non-null value raises ClassCastException.
         if (value == null) {
-            ((Callback2) target).getClass();
+            ((ObjectEncoderContext) target).getClass();
             throw null;
         }
         throw new ClassCastException();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClassChainInit implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassChainInit implements ObjectEncoder {
     public static final ClassChainInit INSTANCE = new ClassChainInit();
 
     static {
@@ -14,12 +17,12 @@ public final class ClassChainInit implements BiAction {
     }
 
     @Override
-    public final void accept(Object instance, Object callback) {
-        // accept never returns normally. A null instance ends in a thrown null, and any other
+    public final void encode(Object instance, Object callback) {
+        // encode never returns normally. A null instance ends in a thrown null, and any other
         // instance ends in ClassCastException.
         if (instance == null) {
-            // The second argument must be a Callback2.
-            Callback2 callback2 = (Callback2) callback;
+            // The second argument must be an ObjectEncoderContext.
+            ObjectEncoderContext callback2 = (ObjectEncoderContext) callback;
             throw null;
         }
         throw new ClassCastException();

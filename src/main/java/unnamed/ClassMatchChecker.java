@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClassMatchChecker implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassMatchChecker implements ObjectEncoder {
     public static final ClassMatchChecker INSTANCE;
 
     static {
@@ -11,11 +14,11 @@ public final class ClassMatchChecker implements BiAction {
     }
 
     @Override
-    public final void accept(Object obj, Object other) {
-        // accept always throws: NullPointerException when obj is null, ClassCastException
+    public final void encode(Object obj, Object other) {
+        // encode always throws: NullPointerException when obj is null, ClassCastException
         // otherwise.
         if (obj == null) {
-            Callback2 callback2 = (Callback2) other;
+            ObjectEncoderContext callback2 = (ObjectEncoderContext) other;
             throw null;
         }
         throw new ClassCastException();

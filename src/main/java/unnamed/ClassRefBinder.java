@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClassRefBinder implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassRefBinder implements ObjectEncoder {
     public static final ClassRefBinder INSTANCE = new ClassRefBinder();
 
     static {
@@ -17,9 +20,9 @@ public final class ClassRefBinder implements BiAction {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Callback2 callback2 = (Callback2) obj2;
+            ObjectEncoderContext callback2 = (ObjectEncoderContext) obj2;
             throw new NullPointerException();
         }
         throw new ClassCastException();

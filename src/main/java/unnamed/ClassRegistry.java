@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClassRegistry implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassRegistry implements ObjectEncoder {
 
     public static final ClassRegistry INSTANCE = new ClassRegistry();
 
@@ -28,12 +31,12 @@ public final class ClassRegistry implements BiAction {
     }
 
     @Override
-    public final void accept(Object from, Object to) {
+    public final void encode(Object from, Object to) {
         // This method never returns normally. A null source still casts the target, so a wrong
         // target type raises ClassCastException first.
         if (from == null) {
             // the cast still rejects a target of the wrong type
-            ActionTarget target = (ActionTarget) to;
+            ObjectEncoderContext target = (ObjectEncoderContext) to;
             // Throwing null raises a NullPointerException.
             throw null;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConverterRegistration implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ConverterRegistration implements ObjectEncoder {
     public static final ConverterRegistration INSTANCE = new ConverterRegistration();
 
     // Registers the annotated descriptor chain for tags 1 to 6.
@@ -16,9 +19,9 @@ public final class ConverterRegistration implements BiAction {
     }
 
     @Override
-    public final void accept(Object p, Object p1) {
+    public final void encode(Object p, Object p1) {
         if (p == null) {
-            EncoderContext context = (EncoderContext) p1;
+            ObjectEncoderContext context = (ObjectEncoderContext) p1;
             throw null;
         }
         throw new ClassCastException();

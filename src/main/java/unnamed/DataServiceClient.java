@@ -1,23 +1,41 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.DeadObjectException;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import java.util.HashSet;
 import java.util.Set;
 
-/** A client of the data service; q() gives its connected service proxy. */
-public class DataServiceClient {
-    public BinderProxy service;
+/**
+ * Kept over play-services' BaseGmsClient, which it extends: the callers read the scopes (w) and the
+ * failed-connection listener (o), which BaseGmsClient keeps private. A client of the data service;
+ * q() gives its connected service proxy.
+ */
+public abstract class DataServiceClient extends BaseGmsClient<IInterface> {
     /** The scopes asked for when the remote service is requested. */
     public final Set w = new HashSet();
     /** The listener told when connecting fails, or null. */
     public ListenerHolder o;
-    public Set requestedScopes;
 
-    /** Requests the remote service for the scopes. */
-    public void l(Object accountAccessor, Set scopes) {
-        requestedScopes = scopes;
+    protected DataServiceClient(Context context, Looper looper, int serviceId, String tag) {
+        super(context, looper, serviceId, null, null, tag);
+    }
+
+    @Override
+    protected IInterface createServiceInterface(IBinder binder) {
+        return new DataServiceProxy(binder, getServiceDescriptor());
     }
 
     public Object q() {
-        return service;
+        try {
+            return getService();
+        } catch (DeadObjectException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

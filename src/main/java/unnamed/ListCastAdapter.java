@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Never returns normally. A null first argument throws NullPointerException; anything else throws
  * ClassCastException.
  */
-public final class ListCastAdapter implements TypeAdapter {
+public final class ListCastAdapter implements ObjectEncoder {
     public static final ListCastAdapter INSTANCE = new ListCastAdapter();
 
     @Override
-    public final void adapt(Object object, Object object2) {
+    public final void encode(Object object, Object object2) {
         if (object == null) {
-            AdapterTarget adapterTarget = (AdapterTarget) object2;
+            ObjectEncoderContext adapterTarget = (ObjectEncoderContext) object2;
             throw null;
         }
         throw new ClassCastException();

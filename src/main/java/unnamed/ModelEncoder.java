@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModelEncoder implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ModelEncoder implements ObjectEncoder {
     public static final ModelEncoder INSTANCE = new ModelEncoder();
 
     // Builds the field chain for Model; the result is not kept.
@@ -15,9 +18,9 @@ public final class ModelEncoder implements BiAction {
      * value throws ClassCastException.
      */
     @Override
-    public final void accept(Object value, Object callback) {
+    public final void encode(Object value, Object callback) {
         if (value == null) {
-            FieldWriter writer = (FieldWriter) callback;
+            ObjectEncoderContext writer = (ObjectEncoderContext) callback;
             throw null;
         }
         throw new ClassCastException();

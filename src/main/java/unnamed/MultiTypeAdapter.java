@@ -46,11 +46,13 @@ import kotlin.Pair;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Cookie;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.HostnamesKt;
 
 import org.maplibre.android.http.HttpLogger;
 import org.maplibre.android.http.NativeHttpRequest;
@@ -202,7 +204,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
         boolean success = result.errorCode == 0;
         DataServiceClient client = (DataServiceClient) target;
         if (success) {
-            client.l(null, client.w);
+            client.getRemoteService(null, client.w);
 
 
             return;
@@ -247,7 +249,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                             }
 
                             header.getClass();
-                            ArrayList<CookieEntry> decodedCookiesList = new ArrayList<>();
+                            ArrayList<Cookie> decodedCookiesList = new ArrayList<>();
 
                             int length = header.length();
                             int pos = 0;
@@ -293,7 +295,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                                     host.getClass();
                                     // The cookie domain is the canonical form of the request host;
                                     // a host that cannot be canonicalized also aborts the load.
-                                    String domain = HostNames.canonicalize(host);
+                                    String domain = HostnamesKt.toCanonicalHost(host);
                                     if (domain == null) {
                                         Failures.illegalArgument("unexpected domain: " + host);
 
@@ -303,7 +305,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
 
                                     // The header carries no attributes, so every cookie gets the
                                     // same fixed expiry, path "/", and all four flags false.
-                                    CookieEntry cookie = new CookieEntry(name, value, 253402300799999L, domain, "/", false, false, false, false);
+                                    Cookie cookie = new Cookie.Builder().name(name).value(value).domain(domain).build();
                                     decodedCookiesList.add(cookie);
 
                                 }
@@ -725,10 +727,10 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            CookieEntry next = (CookieEntry) it.next();
+            Cookie next = (Cookie) it.next();
 
             next.getClass();
-            arrayList.add(next.toHeaderValue(true));
+            arrayList.add(next.toString$okhttp(true));
         }
         Map headers = MapUtils.mapOf(new Pair("Set-Cookie", arrayList));
         try {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ProfileTypeRegistry implements TypeAdapter {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ProfileTypeRegistry implements ObjectEncoder {
    public static final ProfileTypeRegistry INSTANCE = new ProfileTypeRegistry();
 
    @Override
-   public final void adapt(Object value, Object descriptor) {
+   public final void encode(Object value, Object descriptor) {
       if (value == null) {
-         TypeDescriptor2 typed = (TypeDescriptor2) descriptor;
+         ObjectEncoderContext typed = (ObjectEncoderContext) descriptor;
          throw null;
       }
       throw new ClassCastException();

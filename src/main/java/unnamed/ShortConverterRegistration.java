@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ShortConverterRegistration implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ShortConverterRegistration implements ObjectEncoder {
     public static final ShortConverterRegistration INSTANCE = new ShortConverterRegistration();
 
     // Registers the annotated descriptor chain for tags 1 to 4.
@@ -12,9 +15,9 @@ public final class ShortConverterRegistration implements BiAction {
     }
 
     @Override
-    public final void accept(Object p, Object p1) {
+    public final void encode(Object p, Object p1) {
         if (p == null) {
-            EncoderContext context = (EncoderContext) p1;
+            ObjectEncoderContext context = (ObjectEncoderContext) p1;
             throw null;
         }
         throw new ClassCastException();

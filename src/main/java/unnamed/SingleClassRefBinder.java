@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SingleClassRefBinder implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class SingleClassRefBinder implements ObjectEncoder {
     public static final SingleClassRefBinder INSTANCE = new SingleClassRefBinder();
 
     static {
@@ -10,9 +13,9 @@ public final class SingleClassRefBinder implements BiAction {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Callback2 callback2 = (Callback2) obj2;
+            ObjectEncoderContext callback2 = (ObjectEncoderContext) obj2;
             throw new NullPointerException();
         }
         throw new ClassCastException();

@@ -1,25 +1,28 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * Writes a StorageSnapshot's metrics as the single field "storageMetrics" with tag 1. Any other
  * type fails the cast.
  */
-public final class StorageMetricsEncoder implements BiAction {
+public final class StorageMetricsEncoder implements ObjectEncoder {
     public static final StorageMetricsEncoder INSTANCE = new StorageMetricsEncoder();
 
-    public static final FieldSpec STORAGE_METRICS_DESCRIPTOR;
+    public static final FieldDescriptor STORAGE_METRICS_DESCRIPTOR;
 
     static {
-        HashMap map = CoreUtils.mapOf(ProtoField.class, new ProtoTag(1));
-        STORAGE_METRICS_DESCRIPTOR = new FieldSpec("storageMetrics", CoreUtils.unmodifiable(map));
+        STORAGE_METRICS_DESCRIPTOR = FieldDescriptor.builder("storageMetrics").withProperty(AtProtobuf.builder().tag(1).build()).build();
     }
 
     @Override
-    public final void accept(Object object, Object callback) throws IOException {
+    public final void encode(Object object, Object callback) throws IOException {
         StorageSnapshot value = (StorageSnapshot) object;
-        ((FieldWriter) callback).write(StorageMetricsEncoder.STORAGE_METRICS_DESCRIPTOR, value.metrics);
+        ((ObjectEncoderContext) callback).add(StorageMetricsEncoder.STORAGE_METRICS_DESCRIPTOR, value.metrics);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * A single shared INSTANCE. Loading the class also registers a chain for Annotated, built from
  * Step(1) at priority 2.
  */
-public final class ThrowingConsumer implements BiAction {
+public final class ThrowingConsumer implements ObjectEncoder {
     public static final ThrowingConsumer INSTANCE;
 
 
@@ -26,9 +29,9 @@ public final class ThrowingConsumer implements BiAction {
      * throws ClassCastException.
      */
     @Override
-    public final void accept(Object annotated, Object annotation) {
+    public final void encode(Object annotated, Object annotation) {
         if (annotated == null) {
-            Callback2 callback = (Callback2) annotation;
+            ObjectEncoderContext callback = (ObjectEncoderContext) annotation;
             throw null;
         }
         throw new ClassCastException();

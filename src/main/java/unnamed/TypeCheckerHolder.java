@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TypeCheckerHolder implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class TypeCheckerHolder implements ObjectEncoder {
     public static final TypeCheckerHolder INSTANCE = new TypeCheckerHolder();
 
     static {
@@ -8,9 +11,9 @@ public final class TypeCheckerHolder implements BiAction {
     }
 
     @Override
-    public final void accept(Object handler, Object runnable) {
+    public final void encode(Object handler, Object runnable) {
         if (handler == null) {
-            Callback2 callback = (Callback2) runnable;
+            ObjectEncoderContext callback = (ObjectEncoderContext) runnable;
             throw null;
         }
         throw new ClassCastException();

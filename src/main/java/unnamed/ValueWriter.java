@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueWriter implements BiAction {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ValueWriter implements ObjectEncoder {
     public static final ValueWriter INSTANCE = new ValueWriter();
 
     static {
@@ -8,11 +11,11 @@ public final class ValueWriter implements BiAction {
     }
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         // Never completes normally: null throws NullPointerException via throw null, anything else
         // ClassCastException.
         if (value == null) {
-            ValueSink sink = (ValueSink) target;
+            ObjectEncoderContext sink = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

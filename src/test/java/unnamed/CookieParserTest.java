@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
@@ -46,8 +47,8 @@ public class CookieParserTest {
     private static List<String> load(FixedHandler handler) {
         List<String> pairs = new ArrayList<>();
         for (Object cookie : new MultiTypeAdapter(handler).loadCookies(HttpUrl.get("http://Example.com/a/b"))) {
-            CookieEntry entry = (CookieEntry) cookie;
-            pairs.add(entry.name + "=" + entry.value + "@" + entry.domain);
+            Cookie entry = (Cookie) cookie;
+            pairs.add(entry.name() + "=" + entry.value() + "@" + entry.domain());
         }
         return pairs;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,17 +71,11 @@ public class EncodersAndParcelsTest {
 
     @Test
     public void encoderWritesItsDescribedField() throws Exception {
-        List<Object> written = new ArrayList<>();
-        Object metrics = new Object();
-        StorageMetricsEncoder.INSTANCE.accept(new StorageSnapshot(metrics), (FieldWriter) (field, value) -> {
-            written.add(field.name);
-            written.add(field.property(ProtoField.class).tag());
-            written.add(value);
-            return null;
-        });
-        assertEquals(Arrays.asList("storageMetrics", 1, metrics), written);
+        byte[] written = ProtobufEncoder.builder().registerEncoder(StorageSnapshot.class, StorageMetricsEncoder.INSTANCE).build()
+                .encode(new StorageSnapshot(5));
+        assertArrayEquals(new byte[] {8, 5}, written);
         try {
-            StorageMetricsEncoder.INSTANCE.accept("not a snapshot", null);
+            StorageMetricsEncoder.INSTANCE.encode("not a snapshot", null);
             fail();
         } catch (ClassCastException expected) {
         }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The target a type adapter writes to. */
-public interface AdapterTarget {
-}
