@@ -4,8 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads the protobuf wire format from a stream: tags, varints, length-delimited fields and nested
- * messages (each read inside a limit of its own length).
+ * Kept over kotlin-reflect's protobuf runtime (see GeneratedMessageBase). Reads the protobuf wire
+ * format from a stream: tags, varints, length-delimited fields and nested messages (each read
+ * inside a limit of its own length).
  */
 public final class CodedReader {
     private final InputStream input;

@@ -6,8 +6,9 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /**
- * Writes the protobuf wire format (tags, varints, length-delimited fields, nested messages) to a
- * stream, buffered; flush hands the bytes on.
+ * Kept over kotlin-reflect's protobuf runtime (see GeneratedMessageBase), whose writes throw
+ * IOException. Writes the protobuf wire format (tags, varints, length-delimited fields, nested
+ * messages) to a stream, buffered; flush hands the bytes on.
  */
 public final class CodedWriter {
     private final OutputStream output;
