@@ -2,13 +2,13 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import expo.modules.kotlin.Promise
 
-/** The app's runtime permissions, asked from the application context. */
+/** The app's runtime permissions, asked through the current activity. */
 class AppHelper(private val context: Context) {
-  /** Resolves whether RECORD_AUDIO is granted. */
+  /** Asks for RECORD_AUDIO unless it is granted; resolves whether it is granted. */
   fun requestRecordPermission(promise: Promise) {
-    promise.resolve(context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
+    PermissionRequester(context).askForPermissions(
+      PermissionMapCallback(1, BundleCallback { promise.resolve(it.getBoolean("granted")) }), Manifest.permission.RECORD_AUDIO)
   }
 }

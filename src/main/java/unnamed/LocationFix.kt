@@ -9,7 +9,7 @@ import expo.modules.kotlin.Promise
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import java.util.WeakHashMap
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 /** A sharing module's side of the service: it sends each fix to JavaScript and keeps the running state. */
 class FixOwner(val module: Module) : ServiceOwner {
@@ -38,15 +38,18 @@ val LocationDefinition.running: Boolean?
 private fun context(module: Module): Context =
     module.appContext.reactContext ?: throw CodedException("ERR_SHARING_CONTEXT", "No Android context.", null)
 
-/** Resolves the location permission state, without prompting. */
+/** Asks for the location permissions on the main thread and resolves their state once the user has answered. */
 fun askFix(module: Module, promise: Promise) {
-    val response = runBlocking { LocationModule(context(module)).requestPermissions() }
-    promise.resolve(mapOf(
-        "status" to response.status,
-        "granted" to response.granted,
-        "canAskAgain" to response.canAskAgain,
-        "expires" to response.expires,
-    ))
+    val location = LocationModule(context(module))
+    module.appContext.mainScope.launch {
+        val response = location.requestPermissions()
+        promise.resolve(mapOf(
+            "status" to response.status,
+            "granted" to response.granted,
+            "canAskAgain" to response.canAskAgain,
+            "expires" to response.expires,
+        ))
+    }
 }
 
 /** Starts the sharing service with its notification's [name] and [value], the fixes going to [module]. */

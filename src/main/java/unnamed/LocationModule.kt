@@ -28,8 +28,9 @@ class LocationModule(val mContext: Context) {
     /** Whether the module's context has no application to answer for. */
     fun isNotAttached() = mContext.applicationContext == null
 
-    /** Reads the location permissions, without prompting, into JavaScript's permission response. */
+    /** Asks for the location permissions, then reads them into JavaScript's permission response. */
     suspend fun requestPermissions(): PermissionRequestResponse {
+        LocationPermissionHelper.requestPermissionsCallback(PermissionRequester(mContext), *LocationPermissionHelper.LOCATION_PERMISSIONS)
         val response = LocationPermissionHelper.requestLocationPermissions(PermissionRequester(mContext), false)
         return PermissionRequestResponse(response.status.value, response.granted, response.canAskAgain, response.expires)
     }

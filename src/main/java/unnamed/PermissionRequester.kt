@@ -1,9 +1,10 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 
-/** Reads the app's permissions: which are granted and which the manifest declares. */
+/** The app's permissions: which are granted, which the manifest declares, and asking the user for them. */
 open class PermissionRequester(val context: Context) {
     fun isPermissionGranted(permission: String) =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
@@ -23,24 +24,41 @@ open class PermissionRequester(val context: Context) {
             permissions[i] to PermissionEntry(if (granted) PermissionStatus.GRANTED else PermissionStatus.DENIED, true)
         }
 
-    /** Answers [callback] with the state of [permissions]; no one here is asked. */
+    /**
+     * Answers [callback] at once when all [permissions] are granted; else the current activity asks
+     * the user, and [onRequestPermissionsResult] answers with the user's answer.
+     */
     fun askForPermissions(callback: PermissionMapCallback, vararg permissions: String) {
         val grants = permissions.map {
             if (isPermissionGranted(it)) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }.toIntArray()
-        callback.onResult(HashMap(parsePermissionResults(permissions, grants)))
+        val activity = context as? Activity ?: currentActivity
+        if (PackageManager.PERMISSION_DENIED !in grants || activity == null) {
+            return callback.onResult(HashMap(parsePermissionResults(permissions, grants)))
+        }
+        pending[++asks] = { names, results -> callback.onResult(HashMap(parsePermissionResults(names, results))) }
+        activity.requestPermissions(permissions, asks)
     }
 
     companion object {
-        /**
-         * Resolves {status, granted}: "granted" when all of [names] are granted; else the current
-         * activity asks for them and the status is "undetermined" until the phone's answer.
-         */
+        /** The activity in front, which asks when a requester's own context is no activity; the AppContext sets it. */
+        @JvmStatic var currentActivity: Activity? = null
+
+        /** The asks that wait for the user's answer, by request code. */
+        private val pending = HashMap<Int, (Array<out String>, IntArray) -> Unit>()
+        private var asks = 0
+
+        /** Settles the ask of [requestCode] with the user's answer, which MainActivity passes on. */
         @JvmStatic
-        fun requestPermissions(requester: PermissionRequester, promise: PromiseLike, vararg names: String) {
-            val granted = names.all { requester.isPermissionGranted(it) }
-            if (!granted) (requester.context as? android.app.Activity)?.requestPermissions(names, 4711)
-            promise.resolveMap(mapOf("status" to if (granted) "granted" else "undetermined", "granted" to granted))
+        fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            pending.remove(requestCode)?.invoke(permissions, grantResults)
         }
+
+        /** Asks for [names] as [askForPermissions] does and resolves the answer's {status, granted}. */
+        @JvmStatic
+        fun requestPermissions(requester: PermissionRequester, promise: PromiseLike, vararg names: String) =
+            requester.askForPermissions(PermissionMapCallback(1, BundleCallback {
+                promise.resolveMap(mapOf("status" to it.getString("status"), "granted" to it.getBoolean("granted")))
+            }), *names)
     }
 }

@@ -82,7 +82,7 @@ public class BluetoothMeshTest {
     @Test
     public void withoutNearbyDevicesTheUserIsAskedAndTheAdapterIsUnauthorized() {
         BluetoothTestSupport phone = new BluetoothTestSupport(true, false, true);
-        assertEquals("{\"status\":\"undetermined\",\"granted\":false}",
+        assertEquals("{\"status\":\"denied\",\"granted\":false}",
                 JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.requestPermission()"));
         assertEquals("\"unauthorized\"", JsHost.call(phone.activity.appContext, "BroadmeshBluetooth.adapter()"));
     }

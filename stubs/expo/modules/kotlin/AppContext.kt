@@ -16,7 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 
-class AppContext(val reactContext: ReactApplicationContext?, var currentActivity: Activity?) {
+class AppContext(val reactContext: ReactApplicationContext?, currentActivity: Activity?) {
+  /** The activity in front; permissions are asked through it. */
+  var currentActivity = currentActivity
+    set(value) { field = value; unnamed.PermissionRequester.currentActivity = value }
+
   /** Receives every event a module sends: module name, event name, body. */
   var eventListener: ((String, String, Any?) -> Unit)? = null
 

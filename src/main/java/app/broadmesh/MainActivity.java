@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.kotlin.AppContext;
+import unnamed.PermissionRequester;
 import unnamed.ReactPackageAdapter;
 import unnamed.SplashScreenHolder;
 
@@ -35,6 +36,12 @@ public class MainActivity extends Activity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         appContext.onNewIntent(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.broadmesh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
@@ -26,15 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,11 +74,12 @@ public class JsHost {
         android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setIsMultipleAdvertisementSupported(true);
-        // The microphone hears silence at its real pace, 8000 samples a second.
+        // The microphone hears silence at its real pace, 8000 samples a second (in real time: under
+        // Robolectric's paused clock SystemClock.sleep returns at once).
         org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                android.os.SystemClock.sleep(size / 8);
+                java.util.concurrent.locks.LockSupport.parkNanos(size * 125_000L);
                 return size;
             }
         });
@@ -79,13 +91,64 @@ public class JsHost {
         HomeScreen home = new HomeScreen(activity);
         home.changes().forEach(System.out::println);
         System.out.println("ready");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            if (!line.isBlank()) {
-                System.out.println(call(activity.appContext, line));
-                home.changes().forEach(System.out::println);
+        // Standard input is read on a thread of its own, so that the app's clock follows real time while no line comes.
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
+            lines.add("\n"); // the end: no line read holds a line break
+        });
+        reader.setDaemon(true);
+        reader.start();
+        long clock = realTime();
+        for (String line; !"\n".equals(line = lines.poll(10, TimeUnit.MILLISECONDS)); ) {
+            if (line == null) {
+                clock = tick(clock);
+            } else if (!line.isBlank()) {
+                System.out.println(call(activity.appContext, line));
+                clock = realTime();
+            }
+            home.changes().forEach(System.out::println);
         }
+    }
+
+    /** The real time in milliseconds (Robolectric answers System.currentTimeMillis() with the app's clock). */
+    static long realTime() {
+        return Instant.now().toEpochMilli();
+    }
+
+    /** Lets the main looper's clock follow real time: runs what fell due since {@code since}, the real time of the last tick; returns now. */
+    static long tick(long since) {
+        long now = realTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - since));
+        return now;
+    }
+
+    /** The permissions that the user allows when asked, for each app: {@code Device.allow}. */
+    private static final Map<Application, Set<String>> allowed = new WeakHashMap<>();
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** The user's part: answers the newest question {@code activity} asked, allowing what {@code Device.allow} named and denying the rest. */
+    static void answer(Activity activity) {
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        Application app = RuntimeEnvironment.getApplication();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (allowed.getOrDefault(app, Set.of()).contains(request.requestedPermissions[i])) {
+                shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+            }
+            results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Calls one {@code Module.function(args)} line and returns its result or error as printed. */
@@ -116,12 +179,15 @@ public class JsHost {
             } else if (m.group(1).equals("Device") && m.group(2).equals("grant")) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(args.toArray(new String[0]));
                 promise.resolve(null);
+            } else if (m.group(1).equals("Device") && m.group(2).equals("allow")) {
+                allowed.computeIfAbsent(RuntimeEnvironment.getApplication(), app -> new HashSet<>()).addAll((List) args);
+                promise.resolve(null);
             } else {
                 context.call(m.group(1), m.group(2), args, promise);
             }
-            long deadline = System.currentTimeMillis() + 15000;
-            while (!promise.done && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
+            long deadline = realTime() + 15000;
+            for (long time = realTime(); !promise.done && time < deadline; time = tick(time)) {
+                answer(context.getCurrentActivity());
                 Thread.sleep(2);
             }
             runServices();
@@ -142,7 +208,8 @@ public class JsHost {
 
     /**
      * The device's and user's part: {@code Device.grant("android.permission.X", ...)} grants
-     * permissions; {@code Device.fix(latitude, longitude, accuracy?)} is a GPS fix, fed
+     * permissions; {@code Device.allow("android.permission.X", ...)} says the user allows those when
+     * the app asks; {@code Device.fix(latitude, longitude, accuracy?)} is a GPS fix, fed
      * through Robolectric's LocationManager to whoever listens.
      */
     static Object fix(List<Object> args) throws ClassNotFoundException {

@@ -58,7 +58,7 @@ public class LibraryModulesTest {
 
     @Test
     public void notificationPermissionIsAskedUntilGranted() {
-        assertEquals("{\"status\":\"undetermined\",\"granted\":false}", call("ExpoNotificationPermissionsModule.requestPermissionsAsync()"));
+        assertEquals("{\"status\":\"denied\",\"granted\":false}", call("ExpoNotificationPermissionsModule.requestPermissionsAsync()"));
         assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         call("Device.grant(\"android.permission.POST_NOTIFICATIONS\")");
         assertEquals("{\"status\":\"granted\",\"granted\":true}", call("ExpoNotificationPermissionsModule.requestPermissionsAsync()"));

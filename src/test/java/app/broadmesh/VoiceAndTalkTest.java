@@ -2,6 +2,7 @@ package app.broadmesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,5 +134,17 @@ public class VoiceAndTalkTest {
         assertEquals("null", call("BroadmeshNearby.sendTalk(\"hi\")"));
         assertEquals("null", call("BroadmeshNearby.closeTalk()"));
         assertEquals("error ERR_TALK_NOT_CONNECTED: No talk session is open.", call("BroadmeshNearby.sendTalk(\"hi\")"));
+    }
+
+    @Test
+    public void askIsTrueWhenTheUserAllowsTheMicrophone() {
+        call("Device.allow(\"android.permission.RECORD_AUDIO\")");
+        assertEquals("true", call("BroadcoilVoice.ask()"));
+    }
+
+    @Test
+    public void askIsFalseWhenTheUserDeniesTheMicrophone() {
+        assertEquals("false", call("BroadcoilVoice.ask()"));
+        assertEquals("android.permission.RECORD_AUDIO", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
