@@ -9,6 +9,7 @@ import com.facebook.react.bridge.BridgeReactContext;
 import expo.modules.kotlin.AppContext;
 import java.util.List;
 import unnamed.HostReactActivity;
+import unnamed.PermissionRequester;
 import unnamed.ReactPackageAdapter;
 import unnamed.SplashScreenHolder;
 
@@ -38,6 +39,12 @@ public class MainActivity extends HostReactActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         appContext.onNewIntent(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
