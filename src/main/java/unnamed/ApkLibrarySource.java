@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +9,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /** The native libraries under lib/ in the app's package file, which moves when the app is updated. */
-public final class ApkLibrarySource implements RecoverableSource {
+public final class ApkLibrarySource {
     public final String apkPath;
 
     public ApkLibrarySource(String apkPath) {
@@ -33,10 +31,5 @@ public final class ApkLibrarySource implements RecoverableSource {
         }
         Collections.sort(keys);
         return keys;
-    }
-
-    @Override
-    public LibrarySource refresh(Context context) {
-        return new ApkLibrarySource(context.getApplicationInfo().sourceDir);
     }
 }

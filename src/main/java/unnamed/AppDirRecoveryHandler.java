@@ -3,11 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.facebook.soloader.RecoverableSoSource;
+import com.facebook.soloader.SoSource;
+import com.facebook.soloader.recovery.BaseApkPathHistory;
+import com.facebook.soloader.recovery.CheckBaseApkExists;
+import com.facebook.soloader.recovery.CheckOnDiskStateDataApp;
+import com.facebook.soloader.recovery.CheckOnDiskStateDataData;
+import com.facebook.soloader.recovery.CompositeRecoveryStrategy;
+import com.facebook.soloader.recovery.RecoveryStrategy;
+import com.facebook.soloader.recovery.ReunpackBackupSoSources;
+import com.facebook.soloader.recovery.ReunpackNonBackupSoSources;
+import com.facebook.soloader.recovery.WaitForAsyncInit;
+
 import java.io.File;
 
 public final class AppDirRecoveryHandler implements RecoveryStrategy {
     public final Context context;
-    public final RecoveryState state;
+    public final BaseApkPathHistory state;
     public final int generation;
 
     /**
@@ -16,40 +28,39 @@ public final class AppDirRecoveryHandler implements RecoveryStrategy {
     public AppDirRecoveryHandler(Context context, int i) {
         this.context = context;
         this.generation = i;
-        RecoveryState recoveryState = new RecoveryState(1);
+        BaseApkPathHistory recoveryState = new BaseApkPathHistory(5);
         this.state = recoveryState;
-        recoveryState.updateSourceDir(context.getApplicationInfo().sourceDir);
+        recoveryState.recordPathIfNew(context.getApplicationInfo().sourceDir);
     }
 
     /**
      * Builds the ordered strategy list; the new handler shares this state so it compares against
      * the same generation.
      */
-    public RecoveryState buildStrategies() {
+    public RecoveryStrategy buildStrategies() {
         Context context = this.context;
-        RecoveryState recoveryState = this.state;
+        BaseApkPathHistory recoveryState = this.state;
         AppDirRecoveryHandler appDirRecoveryHandler = new AppDirRecoveryHandler(context, recoveryState);
-        ContextBoundStep contextBoundStep = new ContextBoundStep(context, 3, recoveryState);
-        SwitchStep switchStep = new SwitchStep(19);
-        ContextFlagStep contextFlagStep = new ContextFlagStep(context, false);
-        GenerationStep generationStep = new GenerationStep();
-        generationStep.generation = this.generation;
-        RecoveryStrategy[] strategies = {appDirRecoveryHandler, contextBoundStep, switchStep, contextFlagStep, generationStep, new PresetStep(9), new IndexedStep(16), new SwitchStep(19)};
-        return new RecoveryState(3, strategies);
+        CheckBaseApkExists contextBoundStep = new CheckBaseApkExists(context, recoveryState);
+        WaitForAsyncInit switchStep = new WaitForAsyncInit();
+        CheckOnDiskStateDataApp contextFlagStep = new CheckOnDiskStateDataApp(context);
+        ReunpackBackupSoSources generationStep = new ReunpackBackupSoSources(this.generation);
+        RecoveryStrategy[] strategies = {appDirRecoveryHandler, contextBoundStep, switchStep, contextFlagStep, generationStep, new CheckOnDiskStateDataData(), new ReunpackNonBackupSoSources(), new WaitForAsyncInit()};
+        return new CompositeRecoveryStrategy(strategies);
     }
 
     @Override
-    public boolean recover(UnsatisfiedLinkError unsatisfiedLinkError, LibrarySource[] sources) {
-        RecoveryState recoveryState = this.state;
+    public boolean recover(UnsatisfiedLinkError unsatisfiedLinkError, SoSource[] sources) {
+        BaseApkPathHistory recoveryState = this.state;
         Context context = this.context;
         String str = context.getApplicationInfo().sourceDir;
-        // Dir gone or updateSourceDir reports false: nothing is refreshed here, and success is
+        // Dir gone or recordPathIfNew reports false: nothing is refreshed here, and success is
         // claimed only if the generation moved since this handler was made.
-        if (!new File(str).exists() || !recoveryState.updateSourceDir(str)) {
+        if (!new File(str).exists() || !recoveryState.recordPathIfNew(str)) {
             int current;
             // Generation is read under the state's lock, the same lock used at construction.
             synchronized (recoveryState) {
-                current = recoveryState.generation;
+                current = recoveryState.size();
             }
             if (this.generation != current) {
                 Log.w("soloader.recovery.DetectDataAppMove", "Context was updated (perhaps by another thread)");
@@ -60,9 +71,9 @@ public final class AppDirRecoveryHandler implements RecoveryStrategy {
         // Each recoverable source is replaced in place, so the caller's array holds the refreshed
         // sources.
         for (int i = 0; i < sources.length; i++) {
-            LibrarySource source = sources[i];
-            if (source instanceof RecoverableSource) {
-                sources[i] = ((RecoverableSource) source).refresh(context);
+            SoSource source = sources[i];
+            if (source instanceof RecoverableSoSource) {
+                sources[i] = ((RecoverableSoSource) source).recover(context);
             }
         }
         return true;
@@ -71,12 +82,12 @@ public final class AppDirRecoveryHandler implements RecoveryStrategy {
     /**
      * Captures the current generation; recover compares against this snapshot.
      */
-    public AppDirRecoveryHandler(Context context, RecoveryState recoveryState) {
+    public AppDirRecoveryHandler(Context context, BaseApkPathHistory recoveryState) {
         this.context = context;
         this.state = recoveryState;
         int current;
         synchronized (recoveryState) {
-            current = recoveryState.generation;
+            current = recoveryState.size();
         }
         this.generation = current;
     }

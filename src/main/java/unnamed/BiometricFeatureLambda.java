@@ -3,6 +3,10 @@ package unnamed;
 import android.hardware.biometrics.BiometricManager;
 import android.util.Log;
 
+import androidx.biometric.BiometricAccess;
+import androidx.biometric.BiometricFragment;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
@@ -23,8 +27,8 @@ public final class BiometricFeatureLambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        BiometricAuthFragment fragment;
-        ClientFragmentManager fm;
+        BiometricFragment fragment;
+        FragmentManager fm;
         int result = type;
         boolean flag = true;
         int levelTwo = 2;
@@ -44,17 +48,17 @@ public final class BiometricFeatureLambda implements Function1 {
                 manager.pending = false;
                 manager.started = false;
                 if (authHolder != null) {
-                    fm = (ClientFragmentManager) authHolder.fragmentManager;
+                    fm = (FragmentManager) authHolder.fragmentManager;
                     if (fm == null) {
                         Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
                     }
                     else {
-                        fragment = (BiometricAuthFragment) fm.findFragmentByTag("androidx.biometric.BiometricFragment");
+                        fragment = (BiometricFragment) fm.findFragmentByTag("androidx.biometric.BiometricFragment");
                         if (fragment == null) {
                             Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
                         }
                         else {
-                            fragment.cancel(3);
+                            BiometricAccess.cancelAuthentication(fragment, 3);
                         }
                     }
                 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.window.SplashScreenView;
 
+import androidx.core.splashscreen.SplashScreenViewProvider;
+
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
@@ -298,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         case 26:
                             SplashScreenRemover remover = (SplashScreenRemover) this.target;
-                            ((SplashScreenBase) remover.provider).getSplashScreenView().bringToFront();
+                            ((SplashScreenViewProvider) remover.provider).getView().bringToFront();
                             ScreenSupport.complete(remover);
                             return;
                         case 27:
@@ -307,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                             // Below API 31 the provider removes its view. From 31 the argument is
                             // the platform SplashScreenView, which removes itself.
                             if (Build.VERSION.SDK_INT < 31) {
-                                ((SplashScreenBase) remover2.provider).remove();
+                                ((SplashScreenViewProvider) remover2.provider).remove();
                             } else {
                                 ((SplashScreenView) viewGroup2).remove();
                             }

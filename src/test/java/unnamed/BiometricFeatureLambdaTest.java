@@ -10,6 +10,9 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.hardware.biometrics.BiometricManager;
 
+import androidx.biometric.BiometricFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import expo.modules.kotlin.exception.CodedException;
 
 import java.util.ArrayList;
@@ -19,10 +22,12 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiometricFeatureLambdaTest {
@@ -90,18 +95,19 @@ public class BiometricFeatureLambdaTest {
             public void reject(CodedException exception) {
             }
         };
-        ClientFragmentManager fragments = new ClientFragmentManager();
-        BiometricAuthFragment fragment = new BiometricAuthFragment();
-        fragments.fragments.put("androidx.biometric.BiometricFragment", fragment);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(new BiometricFragment(), "androidx.biometric.BiometricFragment").commitNow();
         module.authHolder = new ClientHolder();
-        module.authHolder.fragmentManager = fragments;
+        module.authHolder.fragmentManager = activity.getSupportFragmentManager();
         module.pending = true;
 
         call(4);
         call(4);
         assertEquals(1, resolved.size());
         assertEquals("user_cancel", ((Map<?, ?>) resolved.get(0)).get("error"));
-        assertEquals(3, fragment.canceledFrom);
+        // The prompt's fragment was found and cancelled, with no error logged.
+        assertTrue(ShadowLog.getLogsForTag("BiometricPromptCompat").isEmpty());
         assertNull(module.promise);
         assertFalse(module.pending);
     }

@@ -3,18 +3,27 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.DashPathEffect;
 
+import com.facebook.soloader.DirectApkSoSource;
+import com.facebook.soloader.DirectorySoSource;
+import com.facebook.soloader.NoBaseApkException;
+import com.facebook.soloader.SoSource;
+import com.facebook.soloader.recovery.RecoveryStrategy;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.Set;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -64,27 +73,31 @@ public class StorageAndLoaderTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getApplicationInfo().sourceDir = zip("old.apk", "lib/x86/libold.so").getPath();
         AppDirRecoveryHandler handler = new AppDirRecoveryHandler(context, 0);
-        RecoveryState chain = handler.buildStrategies();
-        RecoveryState staleChain = handler.buildStrategies();
-        LibrarySource other = new LibrarySource() { };
-        LibrarySource[] sources = {new ApkLibrarySource(context.getApplicationInfo().sourceDir), other};
+        RecoveryStrategy staleChain = handler.buildStrategies();
+        SoSource apk = new DirectApkSoSource(context);
+        SoSource other = new DirectorySoSource(folder.getRoot(), 0);
+        SoSource[] sources = {apk, other};
         UnsatisfiedLinkError error = new UnsatisfiedLinkError("libold.so");
 
-        assertFalse(chain.recover(error, sources));
+        // Not moved: the sources stay as they are.
+        handler.buildStrategies().recover(error, sources);
+        assertSame(apk, sources[0]);
 
         String moved = zip("new.apk", "lib/x86/libnew.so").getPath();
         context.getApplicationInfo().sourceDir = moved;
-        assertTrue(chain.recover(error, sources));
-        assertEquals(moved, ((ApkLibrarySource) sources[0]).apkPath);
-        assertEquals("libnew.so", ((ApkLibrarySource) sources[0]).entries().get(0).name);
+        assertTrue(handler.buildStrategies().recover(error, sources));
+        assertNotSame(apk, sources[0]);
         assertSame(other, sources[1]);
         // A chain made before the move sees the newer generation and retries without refreshing.
-        LibrarySource[] staleSources = {new ApkLibrarySource("gone.apk")};
+        SoSource gone = new DirectApkSoSource(Set.of("gone.apk!/lib/x86"));
+        SoSource[] staleSources = {gone};
         assertTrue(staleChain.recover(error, staleSources));
-        assertEquals("gone.apk", ((ApkLibrarySource) staleSources[0]).apkPath);
+        assertSame(gone, staleSources[0]);
 
         context.getApplicationInfo().sourceDir = new File(folder.getRoot(), "missing.apk").getPath();
-        assertFalse(new AppDirRecoveryHandler(context, 0).buildStrategies().recover(error, sources));
+        // The package file is gone: no retry can help.
+        RecoveryStrategy goneChain = new AppDirRecoveryHandler(context, 0).buildStrategies();
+        assertThrows(NoBaseApkException.class, () -> goneChain.recover(error, sources));
     }
 
     @Test

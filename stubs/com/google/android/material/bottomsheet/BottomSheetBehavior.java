@@ -1,5 +1,5 @@
-// Stand-in for Material's BottomSheetBehavior: the served class keeps the view, drag helper and
-// state that its settling task reads package-private. Called members only.
+// Stand-in for Material's BottomSheetBehavior: the served class (material 1.12.0) can't load here, its
+// static initializer reads Material's R, which the AAR's classes.jar doesn't carry. Called members only.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;

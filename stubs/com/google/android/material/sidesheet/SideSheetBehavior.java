@@ -1,6 +1,5 @@
-// Stand-in for Material's SideSheetBehavior: the served class keeps the sizes, view, drag helper
-// and state that its delegates and settling task read package-private, so code outside Material
-// can't reach them. Called members only.
+// Stand-in for Material's SideSheetBehavior: the served class (material 1.12.0) can't load here, its
+// static initializer reads Material's R, which the AAR's classes.jar doesn't carry. Called members only.
 package com.google.android.material.sidesheet;
 
 import android.view.View;

@@ -1,3 +1,5 @@
+// Stand-in for core-splashscreen's SplashScreenViewProvider.ViewImpl, which SplashScreenHolder (its
+// ViewImpl31) extends: the served library keeps ViewImpl private.
 package unnamed;
 
 import android.app.Activity;

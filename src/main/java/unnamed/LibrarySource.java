@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A place native libraries are loaded from. */
-public interface LibrarySource {
-}
