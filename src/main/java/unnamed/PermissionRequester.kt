@@ -32,11 +32,12 @@ open class PermissionRequester(val context: Context) {
         val grants = permissions.map {
             if (isPermissionGranted(it)) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }.toIntArray()
+        val answer = { names: Array<out String>, results: IntArray -> callback.onResult(HashMap(parsePermissionResults(names, results))) }
         val activity = context as? Activity ?: currentActivity
         if (PackageManager.PERMISSION_DENIED !in grants || activity == null) {
-            return callback.onResult(HashMap(parsePermissionResults(permissions, grants)))
+            return answer(permissions, grants)
         }
-        pending[++asks] = { names, results -> callback.onResult(HashMap(parsePermissionResults(names, results))) }
+        pending[++asks] = answer
         activity.requestPermissions(permissions, asks)
     }
 
