@@ -138,24 +138,28 @@ public class JsHost {
 
     /** The permissions that the user allows when asked, for each app: {@code Device.allow}. */
     private static final Map<Application, Set<String>> allowed = new WeakHashMap<>();
-    private static ShadowActivity.PermissionsRequest answered;
 
-    /** The user's part: answers the newest question {@code activity} asked, allowing what {@code Device.allow} named and denying the rest. */
+    /**
+     * The user's part: answers the system's permission question that {@code activity} started, allowing what
+     * {@code Device.allow} named and denying the rest, through the activity's result path as the system does.
+     */
     static void answer(Activity activity) {
-        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered) {
+        ShadowActivity.IntentForResult question = activity == null ? null : shadowOf(activity).getNextStartedActivityForResult();
+        if (question == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(question.intent.getAction())) {
             return;
         }
-        answered = request;
+        String[] names = question.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         Application app = RuntimeEnvironment.getApplication();
-        int[] results = new int[request.requestedPermissions.length];
+        int[] results = new int[names.length];
         for (int i = 0; i < results.length; i++) {
-            if (allowed.getOrDefault(app, Set.of()).contains(request.requestedPermissions[i])) {
-                shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+            if (allowed.getOrDefault(app, Set.of()).contains(names[i])) {
+                shadowOf(app).grantPermissions(names[i]);
             }
-            results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+            results[i] = app.checkSelfPermission(names[i]);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(activity).receiveResult(question.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     /** Calls one {@code Module.function(args)} line and returns its result or error as printed. */
