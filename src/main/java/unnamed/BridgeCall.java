@@ -437,6 +437,7 @@ public final class BridgeCall implements Function1 {
                         NativePhone nativePhone = handBridge.phone;
                         if (nativePhone != null) {
                             nativePhone.close();
+                            handBridge.phone = null;
                         }
                         handBridge.phone = new NativePhone(firstText, secondCount, null);
                     } catch (CoreException e) {

@@ -48,7 +48,7 @@ class FlashCaptureController(
                 var flashMode = it.flashMode
 
                 // mode 3 without a flash unit becomes 4; -1 and 5 become 2
-                flashMode = if (sessionId == modeAuto && !supported) 4 else flashMode
+                flashMode = if (flashMode == modeAuto && !supported) 4 else flashMode
                 // Both rewrites apply in turn, so a mode 3 rewritten to 4 stays 4 and does not
                 // count as needing flash.
                 flashMode = if (flashMode == -1 || flashMode == modeOnAuto) 2 else flashMode

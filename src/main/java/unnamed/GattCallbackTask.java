@@ -122,7 +122,7 @@ public final class GattCallbackTask implements Runnable {
                            if (newState == 0)
                                reason = "The radio went out of reach.";
                            else
-                               reason = Texts.wrap(newState, "The link dropped (status ", ").");
+                               reason = Texts.wrap(status, "The link dropped (status ", ").");
                            RadioLink.handleDisconnect(gatt, reason);
                        }
                    }

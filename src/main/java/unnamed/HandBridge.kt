@@ -339,6 +339,7 @@ class HandBridge : Module() {
     /** Serves the given files (each a manifest and its dir) to receivers that give the code `root`; returns the port the share listens on. */
     Function("handShareStart") { files: List<Map<String, String>>, root: String, port: Int ->
       handShare?.stop()
+      handShare = null
       // A closed core fails here with ERR_CORE_CLOSED, before any share exists.
       requirePhone()
       val offers = files.map { HandOffer(it["manifest"] ?: "", toFilePath(it["dir"] ?: "")) }
@@ -355,6 +356,7 @@ class HandBridge : Module() {
 
     Function("handReceiveStart") { host: String, token: String, name: String, files: List<String>, dir: String ->
       handReceive?.cancel()
+      handReceive = null
       handReceive = callCore { requirePhone(); HandReceive.start(host, token, name, files, toFilePath(dir)) }
     }
     // Returns "{}" when no receive is running.

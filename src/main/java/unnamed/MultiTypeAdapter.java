@@ -13,6 +13,7 @@ import com.facebook.react.devsupport.inspector.InspectorNetworkRequestListener;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.InterruptedIOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
@@ -614,15 +615,17 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                     try {
                         if (body != null) {
                             InputStream stream = body.byteStream();
-                            byte[] buffer = new byte[8192];
+                            // A reader keeps a character split across two reads whole.
+                            InputStreamReader reader = new InputStreamReader(stream, StandardCharsets.UTF_8);
+                            char[] buffer = new char[8192];
                             try {
                                 while (true) {
-                                    int len = stream.read(buffer);
+                                    int len = reader.read(buffer);
                                     if (len == -1) {
 
                                         break;
                                     } else {
-                                        listener.onData(new String(buffer, 0, len, StandardCharsets.UTF_8));
+                                        listener.onData(new String(buffer, 0, len));
                                     }
                                 }
                             } catch (Throwable readError) {
@@ -913,7 +916,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                 } else if (type == 0) {
                     errorType = "connection";
                 }
-                HttpLogger.log(verbosity, TextJoin.join("Request failed due to a ", errorType, " error: ", errorMessage, " "));
+                HttpLogger.log(verbosity, TextJoin.join("Request failed due to a ", errorType, " error: ", errorMessage, " " + rqUrl));
 
             }
         }

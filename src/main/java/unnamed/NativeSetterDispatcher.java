@@ -211,29 +211,24 @@ public final class NativeSetterDispatcher implements Function2 {
                 case 19:
                     {
                         Object[] args = (Object[]) target;
-                        PromiseLike promise = (PromiseLike) value;
-                        ((EncryptionKey) (Object) promise).Y.getEncoded();
-                        return Unit.INSTANCE;
+                        return ((EncryptionKey) value).Y.getEncoded();
                     }
                 case 20:
                     {
                         Object[] args = (Object[]) target;
-                        PromiseLike promise = (PromiseLike) value;
-                        KeySize size = (KeySize) (Object) promise;
-                        new EncryptionKey(size);
-                        return Unit.INSTANCE;
+                        KeySize size = (KeySize) value;
+                        return new EncryptionKey(size);
                     }
                 case 21:
                     {
                         Object[] args = (Object[]) target;
-                        PromiseLike promise = (PromiseLike) value;
-                        String input = (String) (Object) promise;
+                        String input = (String) value;
                         try {
                             // lets the catch below compile; the binding throws it without declaring it
                             if (false) {
                                 throw (CoreException) null;
                             }
-                            Broadcoil_bindKt.packSha256(input);
+                            return Broadcoil_bindKt.packSha256(input);
                         } catch (CoreException e) {
                             String message;
                             // Maps the core's error to a coded error; a null message becomes the
@@ -241,7 +236,6 @@ public final class NativeSetterDispatcher implements Function2 {
                             throw new CodedException("ERR_CORE_REFUSED",
                                     (message = e.getMessage()) == null ? "The core refused." : message, e);
                         }
-                        return Unit.INSTANCE;
                     }
                 case 22:
                     {
@@ -273,10 +267,9 @@ public final class NativeSetterDispatcher implements Function2 {
                 case 24:
                     {
                         Object[] args = (Object[]) target;
-                        PromiseLike promise = (PromiseLike) value;
                         // Here the value itself, not a promise, is the Boolean, and a null throws
                         // on unboxing.
-                        boolean enabled = (Boolean) (Object) promise;
+                        boolean enabled = (Boolean) value;
                         UUID serviceUuid = BleControllerKt.SERVICE_UUID;
                         BleControllerKt.setAdvertising(enabled);
                         return Unit.INSTANCE;
@@ -284,8 +277,7 @@ public final class NativeSetterDispatcher implements Function2 {
                 case 25:
                     {
                         Object[] args = (Object[]) target;
-                        PromiseLike promise = (PromiseLike) value;
-                        String input = (String) (Object) promise;
+                        String input = (String) value;
                         UUID serviceUuid = BleControllerKt.SERVICE_UUID;
                         BleControllerKt.startScan(input);
                         return Unit.INSTANCE;

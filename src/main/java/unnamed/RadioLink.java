@@ -174,10 +174,13 @@ public final class RadioLink {
             mainHandler.removeCallbacks(timeout);
         }
         requestTimeout = null;
+        GattRequest inFlight = currentRequest;
         currentRequest = null;
         busy = false;
-        // Only queued writes get a callback with the reason; queued reads and the in-flight
-        // request are dropped silently.
+        // Writes, in flight or queued, get a callback with the reason; reads are dropped silently.
+        if (inFlight instanceof WriteRequest) {
+            ((WriteRequest) inFlight).callback.invoke(reason);
+        }
         for (Object request : requestQueue) {
             if (request instanceof WriteRequest) {
                 ((WriteRequest) request).callback.invoke(reason);

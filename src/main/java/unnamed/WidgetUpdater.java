@@ -134,7 +134,7 @@ public final class WidgetUpdater implements Function1 {
                             // phase shows the warn color and a running chronometer.
                             boolean boolValue = StringUtils.areEqual(jSONObject.optString("phase"), "held");
                             double optDouble = jSONObject.optDouble("since", 0.0d);
-                            int fallbackColor = -30116;
+                            int fallbackColor = boolValue ? -8400501 : -30116;
                             int color = WidgetHelper.resolveColor(fallbackColor, context, boolValue ? "ok" : "warn");
                             int resolveResource = WidgetHelper.resolveDrawable(context, "bm_lifebuoy_fill");
                             Integer iconId = null;

@@ -139,9 +139,10 @@ public class RadioLinkTest {
         assertNull(result[0]);
         assertEquals("07", HexCodec.encodeHex(shadowOf(gatt).getLatestWrittenBytes()));
 
-        RadioLink.currentRequest = new ReadRequest();
+        RadioLink.currentRequest = new WriteRequest(new byte[]{8}, error -> result[0] = (String) error);
         new TaskRunnable(RadioLink.currentRequest, 16, gatt).run();
         assertNull(RadioLink.gatt);
+        assertEquals("The radio stopped answering.", result[0]);
         assertTrue(phone.events.toString(), phone.events.contains("BroadmeshRadio.link {id=" + RADIO + ", state=disconnected, mtu=23, why=The radio stopped answering.}"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue("reconnects after 1 s", RadioLink.gatt != null);

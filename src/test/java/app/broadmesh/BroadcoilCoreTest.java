@@ -3,6 +3,7 @@ package app.broadmesh;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -95,6 +96,7 @@ public class BroadcoilCoreTest {
         Files.write(file.toPath(), bytes);
         String want = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes)));
         assertEquals(want, value("BroadcoilCore.packSha256(\"file://" + file.getPath() + "\")"));
+        assertEquals(want, new unnamed.NativeSetterDispatcher(new unnamed.CoreBindings()).invoke(new Object[0], file.getPath()));
     }
 
     @Test
@@ -139,6 +141,13 @@ public class BroadcoilCoreTest {
         assertEquals(bytes.length, progress.getLong("done"));
         assertArrayEquals(bytes, Files.readAllBytes(new File(into, "tiles.pack").toPath()));
         assertEquals(bytes.length, new JSONObject((String) value("BroadcoilCore.handShareServed()")).getLong("served"));
+    }
+
+    @Test
+    public void aClosedShareRefusesItsCalls() {
+        uniffi.broadcoil_bind.HandShare share = uniffi.broadcoil_bind.HandShare.Companion.start_3IiRHeE(new java.util.ArrayList<>(), "code", (short) 0);
+        share.close();
+        assertThrows(IllegalStateException.class, share::stop);
     }
 
     @Test

@@ -54,6 +54,15 @@ public class LibraryModulesTest {
         assertEquals("null", call("ExpoSystemUI.setBackgroundColorAsync(-16776961)"));
         assertEquals(Color.BLUE, activity.getSharedPreferences("expo_ui_preferences", Context.MODE_PRIVATE).getInt("expoRootBackgroundColor", 0));
         assertEquals(Color.BLUE, ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
+        unnamed.ConfigHolder config = new unnamed.ConfigHolder();
+        new unnamed.ModuleLambda(7, (unnamed.NativeThunk) () -> config).invoke(new Object[0], 5);
+        assertEquals(5, config.getConfig().value);
+    }
+
+    @Test
+    public void aNewEncryptionKeyIsReturnedAndExported() {
+        Object key = new unnamed.NativeSetterDispatcher(20).invoke(new Object[0], expo.modules.crypto.aes.enums.KeySize.AES256);
+        assertEquals(32, ((byte[]) new unnamed.NativeSetterDispatcher(19).invoke(new Object[0], key)).length);
     }
 
     @Test
