@@ -162,7 +162,7 @@ public class JsHost {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
-    /** Calls one {@code Module.function(args)} line and returns its result or error as printed. */
+    /** One event as the start prints it after "event ": {@code Module.name body}. */
     static String eventLine(String module, String event, Object body) {
         return module + "." + event + " " + json(body);
     }
@@ -177,6 +177,7 @@ public class JsHost {
         return events;
     }
 
+    /** Calls one {@code Module.function(args)} line and returns its result or error as printed. */
     public static String call(AppContext context, String line) {
         Matcher m = CALL.matcher(line);
         if (!m.matches()) {
