@@ -13,10 +13,10 @@ class ActivityResultCoroutine private constructor(
     private val resultCode: Int
 ) : suspend (CoroutineScope) -> Any? {
 
-    constructor(owner: hw0, list: ArrayList<*>, label: Int, requestCode: Int, resultCode: Int) :
+    constructor(owner: ListResultHandler, list: ArrayList<*>, label: Int, requestCode: Int, resultCode: Int) :
         this(0, owner, list, label, requestCode, resultCode)
 
-    constructor(owner: a14, requestCode: Int, resultCode: Int, intent: Intent) :
+    constructor(owner: FragmentResultTarget, requestCode: Int, resultCode: Int, intent: Intent) :
         this(1, owner, intent, 0, requestCode, resultCode)
 
     /**
@@ -26,13 +26,13 @@ class ActivityResultCoroutine private constructor(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (mode) {
             0 -> {
-                return hw0.m(owner as hw0).a(label, requestCode, resultCode, data as ArrayList<*>)
+                return (owner as ListResultHandler).handleResult(label, requestCode, resultCode, data as ArrayList<*>)
             }
             else -> {
-                val wrapper = owner as a14
+                val wrapper = owner as FragmentResultTarget
                 // Wait before forwarding the activity result
-                wrapper.m.join()
-                wrapper.g.onActivityResult(requestCode, resultCode, data as Intent)
+                wrapper.pendingJob.join()
+                wrapper.fragment.onActivityResult(requestCode, resultCode, data as Intent)
                 // The intent path has no result of its own, so it returns Unit.
                 return Unit
             }

@@ -4,13 +4,13 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 
 /** Defines a sensor module's event. */
-object ri7 {
+object SensorEvents {
     /**
      * Declares [eventName] on [builder]; observing it starts [listener] on the sensor of
      * [sensorType], and stopping stops it. [module] is the one the listener sends for, and
      * [options] is unused (the callers pass null).
      */
-    fun a(
+    fun define(
         builder: ModuleDefinitionBuilder,
         module: Module,
         sensorType: Int,

@@ -3,6 +3,6 @@ package unnamed
 import expo.modules.kotlin.modules.Module
 
 /** Makes the sensor listener of [module]; [mode] names the caller's case (the gyroscope's is 24). */
-class p2(val mode: Int, val module: Module) : () -> SensorListener {
+class SensorListenerMaker(val mode: Int, val module: Module) : () -> SensorListener {
     override fun invoke() = SensorListener(module)
 }
