@@ -116,12 +116,12 @@ public abstract class AreaWidgetBuilder {
                         // most 0.125, so the line stays "As of".
                         double offset = Math.max(Math.abs(fx - 0.5), Math.abs(fy - 0.5));
                         if (offset > 0.125) {
-                            subtitle = TextJoin.concat("Map from ", MapUtils.formatDuration(now - mapTime), " ago");
+                            subtitle = "Map from " + MapUtils.formatDuration(now - mapTime) + " ago";
                         } else {
                             subtitle = "As of ".concat(hhmm);
                         }
                     } else {
-                        subtitle = TextJoin.concat("Map from ", MapUtils.formatDuration(now - mapTime), " ago");
+                        subtitle = "Map from " + MapUtils.formatDuration(now - mapTime) + " ago";
                     }
                 }
                 // Any pending help or warning turns the title to the warn colour.
@@ -338,7 +338,7 @@ public abstract class AreaWidgetBuilder {
 
         // The description always uses the summary heading and subtitle, even when the empty state
         // shows different text.
-        views.setContentDescription(android.R.id.background, MessageUtils.join("Broadmesh map. ", heading, ". ", subtitle, "."));
+        views.setContentDescription(android.R.id.background, "Broadmesh map. " + heading + ". " + subtitle + ".");
 
         int launchMarker = StatusWidget.initMarker;
         PendingIntent intent = WidgetHelper.buildLaunchIntent(context, "open/map");

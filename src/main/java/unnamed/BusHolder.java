@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BusHolder {
    public static volatile Bus bus;
 
@@ -7,7 +9,7 @@ public abstract class BusHolder {
       // Reads the volatile field once, so the check and the return see the same value.
       Bus current = BusHolder.bus;
       if (current == null) {
-         StringUtils.throwUninitialized("all");
+         Intrinsics.throwUninitializedPropertyAccessException("all");
          throw null;
       }
 

@@ -10,7 +10,7 @@ public final class CacheEntry {
     public CacheEntry(Object key, ResultHolder value, ResultListener resultListener, int i) {
         // A null key throws a NullPointerException here, before any field is set.
         key.getClass();
-        ResultHolder resultHolder = ResultHolder.h(value);
+        ResultHolder resultHolder = ResultHolder.cloneOrNull(value);
         resultHolder.getClass();
         this.key = key;
         this.reference = resultHolder;

@@ -32,6 +32,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import org.maplibre.android.log.Logger;
 import org.maplibre.reactnative.modules.MLRNLogModule;
@@ -97,13 +99,13 @@ public final class DelegatingWrapper implements
             types.getClass();
             Iterable<?> source = (Iterable<?>) types;
             // The initial capacity comes from the source size, with 10 as the fallback.
-            ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(source, 10));
+            ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
             int index = 0;
             for (Object entry : source) {
                 int j = index++;
                 // The index can only go negative after wrapping past Integer.MAX_VALUE entries.
                 if (j < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto item = (TypeProto) entry;
@@ -563,7 +565,7 @@ public final class DelegatingWrapper implements
         // A null context means the procedure was never set up. Processing never continues past
         // this check with a null context.
         if (procedureContext == null) {
-            StringUtils.throwUninitialized("procedureContext");
+            Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
             throw null;
         } else {
             procedureContext.processEvent(action);
@@ -574,7 +576,7 @@ public final class DelegatingWrapper implements
         UpdatesCoordinator controller = (UpdatesCoordinator) delegate;
         ProcedureContext procedureContext = controller.procedureContext;
         if (procedureContext == null) {
-            StringUtils.throwUninitialized("procedureContext");
+            Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
             throw null;
         }
         // The end-of-startup phase event must be processed before finish is called. The field is
@@ -582,7 +584,7 @@ public final class DelegatingWrapper implements
         procedureContext.processEvent(new PhaseEvent(15, ProcedurePhase.EndStartup));
         ProcedureContext procedureContext2 = controller.procedureContext;
         if (procedureContext2 == null) {
-            StringUtils.throwUninitialized("procedureContext");
+            Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
             throw null;
         } else {
             procedureContext2.finish();
@@ -604,7 +606,7 @@ public final class DelegatingWrapper implements
             logger.logInfo("UpdatesController onBackgroundUpdateFinished: No update available", UpdatesErrorCode.NoUpdatesAvailable, null, null);
             ProcedureContext procedureContext = controller.procedureContext;
             if (procedureContext == null) {
-                StringUtils.throwUninitialized("procedureContext");
+                Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                 throw null;
             }
             // NoUpdateAction is sent only while the procedure is downloading. In other states only
@@ -612,7 +614,7 @@ public final class DelegatingWrapper implements
             if (procedureContext.currentState() == ProcedureState.Downloading) {
                 ProcedureContext procedureContext2 = controller.procedureContext;
                 if (procedureContext2 == null) {
-                    StringUtils.throwUninitialized("procedureContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                     throw null;
                 }
                 procedureContext2.processEvent(new NoUpdateAction());
@@ -627,7 +629,7 @@ public final class DelegatingWrapper implements
             logger.logInfo("UpdatesController onBackgroundUpdateFinished: Update available", UpdatesErrorCode.None, null, null);
             ProcedureContext procedureContext3 = controller.procedureContext;
             if (procedureContext3 == null) {
-                StringUtils.throwUninitialized("procedureContext");
+                Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                 throw null;
             }
             procedureContext3.processEvent(new UpdateLoadedAction(update.manifest));
@@ -642,7 +644,7 @@ public final class DelegatingWrapper implements
             controller.state = UpdatesState.IDLE;
             ProcedureContext procedureContext4 = controller.procedureContext;
             if (procedureContext4 == null) {
-                StringUtils.throwUninitialized("procedureContext");
+                Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                 throw null;
             }
             // State ordinal 1 gets a restart failure. State ordinal 0 is ended as a startup first
@@ -651,27 +653,27 @@ public final class DelegatingWrapper implements
             if (stateOrdinal == 1) {
                 ProcedureContext procedureContext5 = controller.procedureContext;
                 if (procedureContext5 == null) {
-                    StringUtils.throwUninitialized("procedureContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                     throw null;
                 }
                 procedureContext5.processEvent(new RestartFailureAction(ExceptionInfo.from(e)));
             } else if (stateOrdinal == 0) {
                 ProcedureContext procedureContext6 = controller.procedureContext;
                 if (procedureContext6 == null) {
-                    StringUtils.throwUninitialized("procedureContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                     throw null;
                 }
                 procedureContext6.processEvent(new EndStartupAction());
                 ProcedureContext procedureContext7 = controller.procedureContext;
                 if (procedureContext7 == null) {
-                    StringUtils.throwUninitialized("procedureContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                     throw null;
                 }
                 procedureContext7.processEvent(new FailureAction(ExceptionInfo.from(e)));
             } else {
                 ProcedureContext procedureContext8 = controller.procedureContext;
                 if (procedureContext8 == null) {
-                    StringUtils.throwUninitialized("procedureContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("procedureContext");
                     throw null;
                 }
                 procedureContext8.processEvent(new FailureAction(ExceptionInfo.from(e)));

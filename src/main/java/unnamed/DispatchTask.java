@@ -26,6 +26,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import uniffi.broadcoil_bind.HandReceive;
 import uniffi.broadcoil_bind.HandShare;
@@ -138,7 +140,7 @@ public final class DispatchTask implements Function0 {
                                             Iterable receiverIterable = (Iterable) receiverList;
                                             // Initial capacity comes from sizeOrDefault, with 10
                                             // as the fallback.
-                                            ArrayList mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(receiverIterable, 10));
+                                            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiverIterable, 10));
                                             int index = 0;
                                             for (Object item : receiverIterable) {
                                                 int next = index + 1;
@@ -376,7 +378,7 @@ public final class DispatchTask implements Function0 {
                             Flag flag = fieldValue instanceof Flag ? (Flag) fieldValue : null;
                             if (flag != null) {
                                 String fieldName = field.getName();
-                                StringUtils.startsWith(fieldName, "is", false);
+                                StringsKt.startsWith(fieldName, "is", false);
 
                                 ClassRef classRef = new ClassRefImpl(Copier.class);
                                 field.getName();
@@ -462,7 +464,7 @@ public final class DispatchTask implements Function0 {
                             destination.add(element);
                         }
                     }
-                    ArrayList shortNames = new ArrayList<>(CollectionSizes.sizeOrDefault(destination, 10));
+                    ArrayList shortNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
                     for (ClassKey classKey : (ArrayList<ClassKey>) destination) {
                         shortNames.add(classKey.shortName());
                     }

@@ -5,22 +5,8 @@ import android.view.ViewGroup;
 
 /** The registration chain under the name the field encoders use. */
 public class FieldRegistry extends ChainBuilder {
-    /** Appends the two parts and returns the whole text. */
-    public static String i(StringBuilder text, String a, String b) {
-        return text.append(a).append(b).toString();
-    }
-
-    public static String h(String a, String b, String c) {
-        return a + b + c;
-    }
-
     public FieldRegistry(int number) {
         super(number);
-    }
-
-    /** The number written after the prefix, e.g. "Stream-3". */
-    public static String prefixed(int number, String prefix) {
-        return prefix + number;
     }
 
     /**

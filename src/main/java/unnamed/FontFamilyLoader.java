@@ -20,6 +20,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches on kind. Every Throwable, including checked ones, leaves invoke unwrapped through
@@ -78,11 +80,11 @@ public final class FontFamilyLoader implements Function1 {
                             // Accepts 1 to 1000 inclusive; 0 or 1001 throws before any file is
                             // read.
                             if (1 > weightValue || weightValue >= 1001) {
-                                String message = MessageUtils.i(MessageUtils.o("Font face '", face.getLocalUri(), "' for family '", familyName, "' declares weight "), weightValue, ", but weight must be between 1 and 1000. Set the 'weight' of this face to a value in that range.");
+                                String message = "Font face '" + face.getLocalUri() + "' for family '" + familyName + "' declares weight " + weightValue + ", but weight must be between 1 and 1000. Set the 'weight' of this face to a value in that range.";
                                 throw new CodedException(message, null);
                             }
                         }
-                        FontFaceRecord firstFace = (FontFaceRecord) CollectionUtils.w(faces);
+                        FontFaceRecord firstFace = (FontFaceRecord) CollectionsKt.first(faces);
                         // A single face with no weight and no style is loaded as one plain file,
                         // with no family built.
                         if (faces.size() != 1 || firstFace.getWeight() != null || firstFace.getStyle() != null) {
@@ -92,7 +94,7 @@ public final class FontFamilyLoader implements Function1 {
                             // to a single best-matching face.
                             if (sdk >= 29) {
                                 Iterable faceIterable = (Iterable) faces;
-                                ArrayList sources = new ArrayList(CollectionSizes.j(faceIterable, 10));
+                                ArrayList sources = new ArrayList(CollectionsKt.collectionSizeOrDefault(faceIterable, 10));
                                 Iterator sourceIterator = faceIterable.iterator();
                                 while (sourceIterator.hasNext()) {
                                     FontFaceRecord face = (FontFaceRecord) sourceIterator.next();
@@ -105,8 +107,8 @@ public final class FontFamilyLoader implements Function1 {
                                     }
                                     sources.add(FontUriResolver.j(localUri, familyName, reactContext));
                                 }
-                                ArrayList facesWithSources = CollectionUtils.a0(faceIterable, sources);
-                                ArrayList loadedFaces = new ArrayList(CollectionSizes.j(facesWithSources, 10));
+                                List facesWithSources = CollectionsKt.zip(faceIterable, sources);
+                                ArrayList loadedFaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(facesWithSources, 10));
                                 Iterator loadIterator = facesWithSources.iterator();
                                 while (loadIterator.hasNext()) {
                                     Pair pair = (Pair) loadIterator.next();
@@ -119,13 +121,13 @@ public final class FontFamilyLoader implements Function1 {
                                         // cause.
                                         loadedFace = FontFaceFactory.a(face, fontFileSource);
                                     } catch (IOException e) {
-                                        String message = MessageUtils.h("Could not read font face '", face.getLocalUri(), "' for family '", familyName, "'. The file may be corrupted or in a format Android can't parse. Open it in a font editor to check it, or replace it with a valid .ttf or .otf file.");
+                                        String message = "Could not read font face '" + face.getLocalUri() + "' for family '" + familyName + "'. The file may be corrupted or in a format Android can't parse. Open it in a font editor to check it, or replace it with a valid .ttf or .otf file.";
                                         throw new CodedException(message, e);
                                     }
                                     loadedFaces.add(loadedFace);
                                 }
-                                ArrayList facesWithFonts = CollectionUtils.a0(faceIterable, loadedFaces);
-                                ArrayList actualFaces = new ArrayList(CollectionSizes.j(facesWithFonts, 10));
+                                List facesWithFonts = CollectionsKt.zip(faceIterable, loadedFaces);
+                                ArrayList actualFaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(facesWithFonts, 10));
                                 Iterator actualIterator = facesWithFonts.iterator();
                                 while (actualIterator.hasNext()) {
                                     Pair pair = (Pair) actualIterator.next();
@@ -149,7 +151,7 @@ public final class FontFamilyLoader implements Function1 {
                                     FontFaceRecord face = (FontFaceRecord) styleIterator.next();
                                     Integer faceWeight = face.getWeight();
                                     int intValue = faceWeight != null ? faceWeight.intValue() : 400;
-                                    boolean isItalic = StringUtils.b(face.getStyle(), "italic");
+                                    boolean isItalic = Intrinsics.areEqual(face.getStyle(), "italic");
                                     Pair styleKey = new Pair(Integer.valueOf(intValue), Boolean.valueOf(isItalic));
                                     String existingUri = (String) uriByStyle.get(styleKey);
                                     if (existingUri != null) {
@@ -168,7 +170,7 @@ public final class FontFamilyLoader implements Function1 {
                                         sb.append(existingUri);
                                         sb.append("' and '");
                                         String localUri = face.getLocalUri();
-                                        String message = FieldRegistry.i(sb, localUri, "'. Give each face of a family a distinct weight or style so the correct file is selected at render time.");
+                                        String message = sb.append(localUri).append("'. Give each face of a family a distinct weight or style so the correct file is selected at render time.").toString();
                                         throw new CodedException(message, null);
                                     }
                                     uriByStyle.put(styleKey, face.getLocalUri());
@@ -198,23 +200,22 @@ public final class FontFamilyLoader implements Function1 {
                                         }
                                     }
                                 }
-                                FontFamilyBuilderHelper.m();
                                 // fonts is non-empty here because faces is non-empty and each
                                 // loaded face contributes its primary font.
-                                FontFamily.Builder familyBuilder = FontFamilyBuilderHelper.i((Font) fonts.get(0));
-                                Iterator fontIterator = CollectionUtils.s(fonts, 1).iterator();
+                                FontFamily.Builder familyBuilder = new FontFamily.Builder((Font) fonts.get(0));
+                                Iterator fontIterator = CollectionsKt.drop(fonts, 1).iterator();
                                 while (fontIterator.hasNext()) {
                                     Font font = (Font) fontIterator.next();
                                     try {
-                                        FontFamilyBuilderHelper.s(familyBuilder, font);
+                                        familyBuilder.addFont(font);
                                     } catch (IllegalArgumentException e) {
-                                        String message = FieldRegistry.h("expo-font couldn't build the font family '", familyName, "' because of an internal error. Please report this at https://github.com/expo/expo/issues.");
+                                        String message = "expo-font couldn't build the font family '" + familyName + "' because of an internal error. Please report this at https://github.com/expo/expo/issues.";
                                         throw new CodedException(message, e);
                                     }
                                 }
                                 FontFamily family = familyBuilder.build();
                                 family.getClass();
-                                typeface = TypefaceBuilder.c(TypefaceBuilder.d(family)).build();
+                                typeface = new Typeface.CustomFallbackBuilder(family).build();
                                 typeface.getClass();
                             } else {
                                 // Pick the face closest to weight 400, preferring upright on ties
@@ -229,7 +230,7 @@ public final class FontFamilyLoader implements Function1 {
                                     // 100 and 100. The 300 italic face takes the lead, then 500
                                     // replaces it because it is upright at the same distance.
                                     int distance = Math.abs((faceWeight != null ? faceWeight.intValue() : 400) - 400);
-                                    boolean isItalic = StringUtils.b(face.getStyle(), "italic");
+                                    boolean isItalic = Intrinsics.areEqual(face.getStyle(), "italic");
                                     if (distance < bestDistance || (distance == bestDistance && bestItalic && !isItalic)) {
                                         bestIndex = index;
                                         bestItalic = isItalic;
@@ -243,7 +244,7 @@ public final class FontFamilyLoader implements Function1 {
                             typeface = this.registry.h(familyName, firstFace.getLocalUri());
                         }
                     } else {
-                        String message = FieldRegistry.h("Could not load font family '", familyName, "' because 'faces' is empty. Pass at least one face with a 'localUri' pointing to a font file.");
+                        String message = "Could not load font family '" + familyName + "' because 'faces' is empty. Pass at least one face with a 'localUri' pointing to a font file.";
                         throw new CodedException(message, null);
                     }
                     FontRegistry.f(this.promise, this.registry, familyName, typeface);

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One Runnable covers four GATT callbacks, chosen by mode. 0 is a connection change for peer
@@ -82,7 +83,7 @@ public final class GattCallbackTask implements Runnable {
                            UUID uuid1 = BleController.serviceUuid;
                            Pair[] entries = new Pair[1];
                            entries[0] = new Pair("id", id);
-                           BleController.emit("gone", MapBuilder.fromPairs(entries));
+                           BleController.emit("gone", MapsKt.mapOf(entries));
                        }
                    }
                    break;

@@ -12,6 +12,7 @@ import app.broadmesh.radio.RadioLinkService;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GattDescriptorTask implements Runnable {
     public final int state;
@@ -55,7 +56,7 @@ public final class GattDescriptorTask implements Runnable {
                     // Only a CCCD write on a connection that still has a pending read goes on.
                     // Other descriptors, and connections already served, are ignored. Status 0 is
                     // success.
-                    if (StringUtils.isSameUuid(descriptor.getUuid(), BleController.cccdUuid) && connection.pendingRead != null) {
+                    if (Intrinsics.areEqual(descriptor.getUuid(), BleController.cccdUuid) && connection.pendingRead != null) {
                         if (n != 0) {
                             BleController.failRequest(connection, "That phone refused to answer (status " + n + ").");
                         } else {
@@ -84,7 +85,7 @@ public final class GattDescriptorTask implements Runnable {
                         int serviceState = RadioLinkService.runState;
                         Context context = RadioLink.context;
                         if (context == null) {
-                            StringUtils.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         String label = RadioLink.pendingAddress;

@@ -11,6 +11,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 unpauses, 1 pauses, 2 sets up sources and the LocationManager, and any other mode tears
@@ -45,7 +46,7 @@ public final class LocationSubscriber implements NativeThunk {
                 break;
             case 2:
                 // Sources come from the two shared refs, primary first.
-                SourceGroup sourceGroup = new SourceGroup(ListUtils2.listOf(new LocationSource[]{(LocationSource) ((SharedRef) moduleOwner.primaryRef.getValue()).getRef(), (LocationSource) ((SharedRef) moduleOwner.secondaryRef.getValue()).getRef()}));
+                SourceGroup sourceGroup = new SourceGroup(CollectionsKt.listOf(new LocationSource[]{(LocationSource) ((SharedRef) moduleOwner.primaryRef.getValue()).getRef(), (LocationSource) ((SharedRef) moduleOwner.secondaryRef.getValue()).getRef()}));
                 ModuleOwner moduleOwner2 = this.owner;
                 moduleOwner2.sources = sourceGroup;
                 Object systemService = moduleOwner2.requireContext().getSystemService("location");

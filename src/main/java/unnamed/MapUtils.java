@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public abstract class MapUtils {
             // Missing "points" gives an empty range, so the drawer gets an empty marker list
             // rather than null.
             IndexRange range = RangeUtils.until(0, points != null ? points.length() : 0);
-            ArrayList<MapMarker> markers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+            ArrayList<MapMarker> markers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (((IndexRangeIterator) iterator).hasMore) {
                 int index = ((IndexRangeIterator) iterator).nextInt();

@@ -23,6 +23,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import uniffi.broadcoil_bind.Broadcoil_bindKt;
 import uniffi.broadcoil_bind.CoreException;
@@ -143,7 +145,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     // The capacity is only a hint; the list still grows to hold every limit, in
                     // the source's order, as Integer values. Each limit is a kotlin.UInt, read
                     // through its unsigned decimal text.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(limits, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(limits, 10));
                     for (Object limitValue : limits) {
                         arrayList.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue.toString())));
                     }
@@ -151,7 +153,7 @@ public final class ModuleCallDispatcher implements Function1 {
                 case 13:
                     ((Object[]) obj).getClass();
                     Iterable boardLimits = (Iterable) Broadcoil_bindKt.boardLimits();
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(boardLimits, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(boardLimits, 10));
                     for (Object limitValue2 : boardLimits) {
                         arrayList2.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue2.toString())));
                     }
@@ -159,7 +161,7 @@ public final class ModuleCallDispatcher implements Function1 {
                 case 14:
                     ((Object[]) obj).getClass();
                     Iterable profileLimits = (Iterable) Broadcoil_bindKt.profileLimits();
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(profileLimits, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(profileLimits, 10));
                     for (Object limitValue3 : profileLimits) {
                         arrayList3.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue3.toString())));
                     }
@@ -191,7 +193,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         int phonesServiceId = PhonesLinkService.serviceId;
                         Context serviceContext = BleController.appContext;
                         if (serviceContext == null) {
-                            StringUtils.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         Intent phonesIntent = new Intent(serviceContext, (Class<?>) PhonesLinkService.class);
@@ -232,7 +234,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     // order, so a missing permission hides the on/off state.
                     Context context = BleController.appContext;
                     if (context == null) {
-                        StringUtils.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     Object systemService = context.getSystemService("bluetooth");
@@ -243,7 +245,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     }
                     Context context2 = BleController.appContext;
                     if (context2 == null) {
-                        StringUtils.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     if (!context2.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
@@ -251,7 +253,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     }
                     Context context3 = BleController.appContext;
                     if (context3 == null) {
-                        StringUtils.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String[] strArr;
@@ -283,7 +285,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     // Same address: no teardown, only a connect when an address is set and no GATT
                     // is open. A different address, null included, cancels any pending reconnect,
                     // closes the old GATT and resets state before storing the new addresses.
-                    if (StringUtils.areEqual(str3, RadioLink.deviceAddress)) {
+                    if (Intrinsics.areEqual(str3, RadioLink.deviceAddress)) {
                         if (str3 != null && RadioLink.gatt == null) {
                             RadioLink.connect(false);
                         }
@@ -320,7 +322,7 @@ public final class ModuleCallDispatcher implements Function1 {
                             int radioServiceId = RadioLinkService.serviceId;
                             Context context4 = RadioLink.context;
                             if (context4 == null) {
-                                StringUtils.throwUninitialized("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             context4.stopService(new Intent(context4, (Class<?>) RadioLinkService.class));
@@ -329,7 +331,7 @@ public final class ModuleCallDispatcher implements Function1 {
                             int radioServiceId2 = RadioLinkService.serviceId;
                             Context context5 = RadioLink.context;
                             if (context5 == null) {
-                                StringUtils.throwUninitialized("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             Intent putExtra = new Intent(context5, (Class<?>) RadioLinkService.class).putExtra("name", str4);
@@ -375,7 +377,7 @@ public final class ModuleCallDispatcher implements Function1 {
                             // Scan mode 2 is SCAN_MODE_LOW_LATENCY.
                             ScanSettings build2 = new ScanSettings.Builder().setScanMode(2).build();
                             try {
-                                bluetoothLeScanner.startScan(ListUtils2.listOf(build), build2, RadioLink.scanCallback);
+                                bluetoothLeScanner.startScan(CollectionsKt.listOf(build), build2, RadioLink.scanCallback);
                                 // scanning is set only after startScan succeeds, so a
                                 // SecurityException leaves it false and a later call can retry.
                                 // The timeout task runs after 30000 ms, 30 s.

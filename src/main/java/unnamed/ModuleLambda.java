@@ -30,6 +30,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind picks the body, and owner is cast to the type that case expects. An owner of the wrong type
@@ -69,7 +70,7 @@ public final class ModuleLambda implements Function2 {
                             pairs[0] = new Pair<String, String>("status", "granted");
                             Boolean b = Boolean.TRUE;
                             pairs[1] = new Pair<String, Boolean>("granted", b);
-                            promise.resolveMap(MapBuilder.mapOf(pairs));
+                            promise.resolveMap(MapsKt.mapOf(pairs));
                         } else {
                             PermissionRequester requester = ((NotificationPermissionsModule) this.owner).getAppContext().getPermissions();
                             // A missing permissions service is reported as ERR_NO_PERMISSIONS.
@@ -263,7 +264,7 @@ public final class ModuleLambda implements Function2 {
                             Float heightDp = bitmap.getHeight() / density;
                             Pair pair2 = new Pair<String, Float>("height", heightDp);
                             Float scaleValue = density;
-                            promise.resolveMap(MapBuilder.mapOf(pair, pair1, pair2, new Pair<String, Float>("scale", scaleValue)));
+                            promise.resolveMap(MapsKt.mapOf(pair, pair1, pair2, new Pair<String, Float>("scale", scaleValue)));
                         } catch (IOException ex) {
                             String absolutePath = file.getAbsolutePath();
                             absolutePath.getClass();

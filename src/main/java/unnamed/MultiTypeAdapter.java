@@ -44,6 +44,7 @@ import javax.inject.Provider;
 import javax.net.ssl.SSLException;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -280,14 +281,14 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
 
                                     // A name or value that still differs from its trimmed form
                                     // aborts the whole load, not just this pair.
-                                    if (!StringUtils.areEqual(TextTrim.trim(name).toString(), name)) {
+                                    if (!Intrinsics.areEqual(TextTrim.trim(name).toString(), name)) {
                                         Failures.illegalArgument("name is not trimmed");
 
                                         return null;
                                     }
 
 
-                                    if (!StringUtils.areEqual(TextTrim.trim(value).toString(), value)) {
+                                    if (!Intrinsics.areEqual(TextTrim.trim(value).toString(), value)) {
                                         Failures.illegalArgument("value is not trimmed");
 
                                         return null;
@@ -916,7 +917,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                 } else if (type == 0) {
                     errorType = "connection";
                 }
-                HttpLogger.log(verbosity, TextJoin.join("Request failed due to a ", errorType, " error: ", errorMessage, " " + rqUrl));
+                HttpLogger.log(verbosity, "Request failed due to a " + errorType + " error: " + errorMessage + " " + rqUrl);
 
             }
         }

@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Reads only connectivity and telephony state; no callback is registered, so each call is a fresh
@@ -67,7 +69,7 @@ public abstract class NetworkStateReader {
             }
         }
 
-        LinkedHashMap info = MapBuilder.f(new Pair[] {
+        LinkedHashMap info = MapsKt.linkedMapOf(new Pair[] {
             new Pair("os", "android"),
             new Pair("inUse", isCellular),
             new Pair("available", cellularCaps != null)
@@ -147,7 +149,7 @@ public abstract class NetworkStateReader {
                         }
                     }
                     Iterable sameLevelIter = (Iterable) sameLevel;
-                    Collection dbms = new ArrayList(CollectionSizes.j(sameLevelIter, 10));
+                    Collection dbms = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameLevelIter, 10));
                     Iterator dbmIterator = sameLevelIter.iterator();
                     while (dbmIterator.hasNext()) {
                         dbms.add(((CellSignalStrength) dbmIterator.next()).getDbm());
@@ -174,7 +176,7 @@ public abstract class NetworkStateReader {
                     // reading from any cell is taken; if none exists, "dbm" is omitted.
                     if (signalDbm == null) {
                         Iterable strengthIter = (Iterable) cells;
-                        Collection allDbms = new ArrayList(CollectionSizes.j(strengthIter, 10));
+                        Collection allDbms = new ArrayList(CollectionsKt.collectionSizeOrDefault(strengthIter, 10));
                         Iterator allDbmIterator = strengthIter.iterator();
                         while (allDbmIterator.hasNext()) {
                             allDbms.add(((CellSignalStrength) allDbmIterator.next()).getDbm());
@@ -202,18 +204,18 @@ public abstract class NetworkStateReader {
 
         List techsList;
         if (!techs.isEmpty()) {
-            Iterable flagged = (Iterable) CollectionUtils.P(techs);
+            Iterable flagged = (Iterable) CollectionsKt.sorted(techs);
             List ordered = (flagged instanceof Collection && ((Collection) flagged).size() <= 1
-                ? CollectionUtils.U(flagged)
-                : CollectionUtils.W(flagged));
+                ? CollectionsKt.toList(flagged)
+                : CollectionsKt.toMutableList(flagged));
             // With more than one tech, the list is reversed before joining with "+".
             if (!(flagged instanceof Collection) || ((Collection) flagged).size() > 1) {
                 Collections.reverse(ordered);
             }
-            String joined = CollectionUtils.C((Iterable) ordered, "+", null, null, null, 62);
-            techsList = ListUtils2.d(joined);
+            String joined = CollectionsKt.joinToString(ordered, "+", "", "", -1, "...", null);
+            techsList = CollectionsKt.listOf(joined);
         } else {
-            techsList = EmptyLists.x;
+            techsList = CollectionsKt.emptyList();
         }
         // "techs" is always set, even when no technology was found.
         info.put("techs", techsList);

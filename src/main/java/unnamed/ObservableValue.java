@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
@@ -111,24 +112,24 @@ public final class ObservableValue implements ValueObservable, Callback {
                     if (!iterator.hasNext()) {
                         // With the incremental flag set, text is streamed through readWithProgress
                         // instead of being read whole.
-                        if (active && StringUtils.areEqual(responseType, "text")) {
+                        if (active && Intrinsics.areEqual(responseType, "text")) {
                             module.readWithProgress(requestId, devToolsRequestId, body);
                             ResponseEvents.onRequestSuccess(context, requestId, devToolsRequestId, body.contentLength());
                             return;
                         }
                         // Response types other than "text" and "base64" deliver an empty string.
                         String data = "";
-                        if (StringUtils.areEqual(responseType, "text")) {
+                        if (Intrinsics.areEqual(responseType, "text")) {
                             try {
                                 data = body.string();
                             } catch (IOException e) {
                                 // A failed read of a HEAD response is not reported as an error;
                                 // empty text and success follow.
-                                if (!StringUtils.areEqual(request.method(), "HEAD")) {
+                                if (!Intrinsics.areEqual(request.method(), "HEAD")) {
                                     ResponseEvents.onRequestError(context, requestId, devToolsRequestId, e.getMessage(), e);
                                 }
                             }
-                        } else if (StringUtils.areEqual(responseType, "base64")) {
+                        } else if (Intrinsics.areEqual(responseType, "base64")) {
                             // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
                             data = Base64.encodeToString(body.bytes(), 2);
                         }

@@ -16,6 +16,8 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Single BLE link to one radio, kept in static state; requests to the radio run one at a time
@@ -67,7 +69,7 @@ public final class RadioLink {
         }
         Context cx = context;
         if (cx == null) {
-            StringUtils.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         if (!cx.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
@@ -75,7 +77,7 @@ public final class RadioLink {
         }
         Context cx2 = context;
         if (cx2 == null) {
-            StringUtils.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // From API 31 the scan and connect permissions are needed; earlier releases gate BLE
@@ -94,7 +96,7 @@ public final class RadioLink {
 
     public static void handleDisconnect(BluetoothGatt g, String reason) {
         // Callbacks from a GATT object that is no longer current are ignored.
-        if (!StringUtils.areEqual(g, gatt)) return;
+        if (!Intrinsics.areEqual(g, gatt)) return;
         // disconnect and close are guarded separately, so a failure in one still runs the other.
         try {
             g.disconnect();
@@ -141,7 +143,7 @@ public final class RadioLink {
         try {
             Context cx = context;
             if (cx == null) {
-                StringUtils.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             // Transport 2 is TRANSPORT_LE.
@@ -198,7 +200,7 @@ public final class RadioLink {
     }
 
     public static void sendLinkState(String state, String why) {
-        sendEvent("link", MapBuilder.fromPairs(new Pair[]{
+        sendEvent("link", MapsKt.mapOf(new Pair[]{
                 new Pair("id", deviceAddress),
                 new Pair("state", state),
                 new Pair("mtu", mtu),
@@ -231,7 +233,7 @@ public final class RadioLink {
     public static BluetoothAdapter getAdapter() {
         Context cx = context;
         if (cx == null) {
-            StringUtils.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         Object service = cx.getSystemService("bluetooth");

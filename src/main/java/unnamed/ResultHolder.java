@@ -18,7 +18,7 @@ public class ResultHolder implements Closeable {
     }
 
     /** A new reference to the same value, or null when the holder is null or already closed. */
-    public static ResultHolder h(ResultHolder holder) {
+    public static ResultHolder cloneOrNull(ResultHolder holder) {
         if (holder == null) {
             return null;
         }

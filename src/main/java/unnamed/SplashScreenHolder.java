@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.window.SplashScreenView;
 
 import app.broadmesh.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashScreenHolder extends SplashScreenBase {
    /**
@@ -23,7 +24,7 @@ public final class SplashScreenHolder extends SplashScreenBase {
    public final ViewGroup getSplashScreenView() {
       SplashScreenView view = this.platformView;
       if (view == null) {
-         StringUtils.throwUninitialized("platformView");
+         Intrinsics.throwUninitializedPropertyAccessException("platformView");
          // Not reached: throwUninitialized is expected to throw first.
          throw null;
       }
@@ -35,7 +36,7 @@ public final class SplashScreenHolder extends SplashScreenBase {
       MainActivity activity = (MainActivity) this.activity;
       SplashScreenView view = this.platformView;
       if (view == null) {
-         StringUtils.throwUninitialized("platformView");
+         Intrinsics.throwUninitializedPropertyAccessException("platformView");
          throw null;
       }
       view.remove();

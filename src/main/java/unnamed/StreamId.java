@@ -12,7 +12,7 @@ public final class StreamId {
     }
 
     public static String formatStreamName(int number) {
-        return FieldRegistry.prefixed(number, "Stream-");
+        return "Stream-" + number;
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.offline.OfflineRegion;
@@ -218,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                     ScanResult result = (ScanResult) this.target;
                     String name = (String) this.argument;
 
-                    RadioLink.sendEvent("found", MapBuilder.fromPairs(
+                    RadioLink.sendEvent("found", MapsKt.mapOf(
                             new Pair[]{new Pair("id", result.getDevice().getAddress()), new Pair("name", name), new Pair("rssi", Integer.valueOf(result.getRssi()))}
                     ));
 

@@ -18,6 +18,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -103,7 +104,7 @@ public final class WidgetUpdater implements Function1 {
                 String channel = (String) args[0];
                 String payload = (String) args[1];
                 // Only the "emergency" channel is handled, and other channels do nothing.
-                if (StringUtils.areEqual(channel, "emergency")) {
+                if (Intrinsics.areEqual(channel, "emergency")) {
                     Context context = WidgetsModule.reactContextOf(this.host);
                     // A null payload cancels the notification. Posting reuses the same id, so each
                     // update replaces the previous one.
@@ -132,7 +133,7 @@ public final class WidgetUpdater implements Function1 {
                             }
                             // A "held" phase shows the ok color and a fixed time, while any other
                             // phase shows the warn color and a running chronometer.
-                            boolean boolValue = StringUtils.areEqual(jSONObject.optString("phase"), "held");
+                            boolean boolValue = Intrinsics.areEqual(jSONObject.optString("phase"), "held");
                             double optDouble = jSONObject.optDouble("since", 0.0d);
                             int fallbackColor = boolValue ? -8400501 : -30116;
                             int color = WidgetHelper.resolveColor(fallbackColor, context, boolValue ? "ok" : "warn");
