@@ -14,7 +14,7 @@ public final class FontFaceFactory {
     private FontFaceFactory() {
     }
 
-    public static FontFaceInfo a(FontFaceRecord face, FontFileSource source) throws IOException {
+    public static FontFaceInfo load(FontFaceRecord face, FontFileSource source) throws IOException {
         return new FontFaceInfo(new Font.Builder(source.file).build(), Collections.emptyList());
     }
 }

@@ -29,12 +29,12 @@ class FontRegistry : Module() {
   }
 
   /** The typeface in the font file at [localUri] (a file URI or a path). */
-  fun h(name: String, localUri: String): Typeface = Typeface.createFromFile(File(Uri.parse(localUri).path!!))
+  fun typefaceFromFile(name: String, localUri: String): Typeface = Typeface.createFromFile(File(Uri.parse(localUri).path!!))
 
   companion object {
     /** Makes [typeface] the one text in [name] is drawn with, and resolves the load. */
     @JvmStatic
-    fun f(promise: PromiseHolder, registry: FontRegistry, name: String, typeface: Typeface) {
+    fun useTypeface(promise: PromiseHolder, registry: FontRegistry, name: String, typeface: Typeface) {
       FontLoader.INSTANCE.setTypeface(name, typeface)
       registry.loadedFonts.add(name)
       promise.promise.resolve(null)
@@ -42,7 +42,7 @@ class FontRegistry : Module() {
 
     /** Resolves with the names of the families loaded so far. */
     @JvmStatic
-    fun g(promise: PromiseHolder, registry: FontRegistry): Any {
+    fun resolveLoadedFonts(promise: PromiseHolder, registry: FontRegistry): Any {
       promise.promise.resolve(registry.loadedFonts.toList())
       return Unit
     }

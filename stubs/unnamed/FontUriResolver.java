@@ -14,7 +14,7 @@ public final class FontUriResolver {
     }
 
     /** The file at localUri, a file URI or a plain path. */
-    public static FontFileSource j(String localUri, String familyName, ReactApplicationContext context) {
+    public static FontFileSource resolve(String localUri, String familyName, ReactApplicationContext context) {
         return new FontFileSource(new File(Uri.parse(localUri).getPath()));
     }
 }

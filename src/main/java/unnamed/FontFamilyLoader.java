@@ -59,7 +59,7 @@ public final class FontFamilyLoader implements Function1 {
                     Object nameArg = ((Object[]) obj)[0];
                     String localUri = (String) ((Object[]) obj)[1];
                     String fontName = (String) nameArg;
-                    FontRegistry.f(this.promise, this.registry, fontName, this.registry.h(fontName, localUri));
+                    FontRegistry.useTypeface(this.promise, this.registry, fontName, this.registry.typefaceFromFile(fontName, localUri));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -105,7 +105,7 @@ public final class FontFamilyLoader implements Function1 {
                                     if (reactContext == null) {
                                         throw new ContextMissingException(2);
                                     }
-                                    sources.add(FontUriResolver.j(localUri, familyName, reactContext));
+                                    sources.add(FontUriResolver.resolve(localUri, familyName, reactContext));
                                 }
                                 List facesWithSources = CollectionsKt.zip(faceIterable, sources);
                                 ArrayList loadedFaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(facesWithSources, 10));
@@ -119,7 +119,7 @@ public final class FontFamilyLoader implements Function1 {
                                         // An unreadable file becomes a CodedException naming both
                                         // the face and the family, with the IOException as its
                                         // cause.
-                                        loadedFace = FontFaceFactory.a(face, fontFileSource);
+                                        loadedFace = FontFaceFactory.load(face, fontFileSource);
                                     } catch (IOException e) {
                                         String message = "Could not read font face '" + face.getLocalUri() + "' for family '" + familyName + "'. The file may be corrupted or in a format Android can't parse. Open it in a font editor to check it, or replace it with a valid .ttf or .otf file.";
                                         throw new CodedException(message, e);
@@ -238,21 +238,21 @@ public final class FontFamilyLoader implements Function1 {
                                     }
                                     index++;
                                 }
-                                typeface = this.registry.h(familyName, ((FontFaceRecord) faces.get(bestIndex)).getLocalUri());
+                                typeface = this.registry.typefaceFromFile(familyName, ((FontFaceRecord) faces.get(bestIndex)).getLocalUri());
                             }
                         } else {
-                            typeface = this.registry.h(familyName, firstFace.getLocalUri());
+                            typeface = this.registry.typefaceFromFile(familyName, firstFace.getLocalUri());
                         }
                     } else {
                         String message = "Could not load font family '" + familyName + "' because 'faces' is empty. Pass at least one face with a 'localUri' pointing to a font file.";
                         throw new CodedException(message, null);
                     }
-                    FontRegistry.f(this.promise, this.registry, familyName, typeface);
+                    FontRegistry.useTypeface(this.promise, this.registry, familyName, typeface);
                     return Unit.INSTANCE;
                 }
                 default: {
                     ((Object[]) obj).getClass();
-                    return FontRegistry.g(this.promise, this.registry);
+                    return FontRegistry.resolveLoadedFonts(this.promise, this.registry);
                 }
             }
         } catch (Throwable thrown) {
