@@ -12,15 +12,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Kept over play-services' BaseGmsClient, which it extends: the callers read the scopes (w) and the
- * failed-connection listener (o), which BaseGmsClient keeps private. A client of the data service;
- * q() gives its connected service proxy.
+ * Kept over play-services' BaseGmsClient, which it extends: the callers read the scopes and the
+ * failed-connection listener, which BaseGmsClient keeps private. A client of the data service;
+ * connectedService() gives its connected service proxy.
  */
 public abstract class DataServiceClient extends BaseGmsClient<IInterface> {
     /** The scopes asked for when the remote service is requested. */
-    public final Set w = new HashSet();
+    public final Set scopes = new HashSet();
     /** The listener told when connecting fails, or null. */
-    public ListenerHolder o;
+    public ListenerHolder connectionFailedListener;
 
     protected DataServiceClient(Context context, Looper looper, int serviceId, String tag) {
         super(context, looper, serviceId, null, null, tag);
@@ -31,7 +31,7 @@ public abstract class DataServiceClient extends BaseGmsClient<IInterface> {
         return new DataServiceProxy(binder, getServiceDescriptor());
     }
 
-    public Object q() {
+    public Object connectedService() {
         try {
             return getService();
         } catch (DeadObjectException e) {

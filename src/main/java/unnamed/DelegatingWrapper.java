@@ -465,7 +465,7 @@ public final class DelegatingWrapper implements
                 DataServiceClient client = (DataServiceClient) modelArg;
                 TaskSource taskSource = (TaskSource) diffArg;
                 StatusCallback typedQueryResultStatusRequest = new StatusCallback(1, taskSource);
-                BinderProxy service = (DataServiceProxy) client.q();
+                BinderProxy service = (DataServiceProxy) client.connectedService();
                 RequestData request = (RequestData) delegate;
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken(service.descriptor);
@@ -485,9 +485,9 @@ public final class DelegatingWrapper implements
                 developmentClient.getClass();
                 // A null PendingIntent is rejected here before anything is written.
                 Checks.checkNotNull(intent, "PendingIntent must be specified.");
-                BinderProxy service = (IntentServiceProxy) developmentClient.q();
+                BinderProxy service = (IntentServiceProxy) developmentClient.connectedService();
                 ResultCallbackStub resultHolder = new ResultCallbackStub(0, taskSource);
-                String packageName = developmentClient.c.getPackageName();
+                String packageName = developmentClient.context.getPackageName();
                 Parcel parcel = service.obtainData();
                 ParcelCodec.writeParcelable(parcel, intent);
                 ParcelCodec.writeBinder(parcel, resultHolder);

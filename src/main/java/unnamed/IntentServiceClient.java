@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-/** A client of the intent service, with its context; q() gives its connected service proxy. */
+/** A client of the intent service, with its context; connectedService() gives its connected service proxy. */
 public class IntentServiceClient {
-    public final Context c;
+    public final Context context;
     public BinderProxy service;
 
-    public IntentServiceClient(Context c) {
-        this.c = c;
+    public IntentServiceClient(Context context) {
+        this.context = context;
     }
 
-    public Object q() {
+    public Object connectedService() {
         return service;
     }
 }

@@ -206,7 +206,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
         boolean success = result.errorCode == 0;
         DataServiceClient client = (DataServiceClient) target;
         if (success) {
-            client.getRemoteService(null, client.w);
+            client.getRemoteService(null, client.scopes);
 
 
             return;
@@ -214,7 +214,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
 
         // On failure the result goes to the failed-connection listener if one is registered; with
         // none, it is dropped.
-        ListenerHolder holder = client.o;
+        ListenerHolder holder = client.connectionFailedListener;
         if (holder != null) {
             ((ConnectionFailedListener) holder.listener).onConnectionFailed(result);
         }
