@@ -53,16 +53,16 @@ public abstract class NetworkStateReader {
             : null;
         // False when there is no active network or it has no capabilities, so "inUse" is then
         // false.
-        boolean isCellular = defaultCaps != null && defaultCaps.hasTransport(0);
+        boolean isCellular = defaultCaps != null && defaultCaps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
 
         // The default network when it is cellular, otherwise the first cellular network with internet access
         NetworkCapabilities cellularCaps = isCellular ? defaultCaps : null;
         if (!isCellular) {
-            // Only reached when the default network is not the one matched by transport 0; the
+            // Only reached when the default network is not a cellular one; the
             // first match wins.
             for (Network network : connectivityManager.getAllNetworks()) {
                 NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(network);
-                if (caps != null && caps.hasTransport(0) && caps.hasCapability(12)) {
+                if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     cellularCaps = caps;
                     break;
                 }
@@ -78,8 +78,8 @@ public abstract class NetworkStateReader {
         if (cellularCaps != null) {
             // Roaming is reported as the absence of capability 18, so any network lacking it
             // counts as roaming.
-            info.put("roaming", !cellularCaps.hasCapability(18));
-            info.put("validated", cellularCaps.hasCapability(16));
+            info.put("roaming", !cellularCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING));
+            info.put("validated", cellularCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED));
             // Bandwidth keys are written only for positive values; a missing "down" or "up" key
             // means the platform gave no estimate.
             if (cellularCaps.getLinkDownstreamBandwidthKbps() > 0) {

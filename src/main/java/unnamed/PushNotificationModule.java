@@ -158,22 +158,22 @@ public final class PushNotificationModule implements Function1 {
                     notificationManager3.createNotificationChannel(channel3);
                 }
                 // The tap opens the URL inside this app's own package.
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(str)).setPackage(reactContext3.getPackageName()).addFlags(805306368);
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(str)).setPackage(reactContext3.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 viewIntent.getClass();
                 // The id's hash is the request code, so different ids usually get separate
                 // PendingIntents.
-                PendingIntent activity = PendingIntent.getActivity(reactContext3, str6.hashCode(), viewIntent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(reactContext3, str6.hashCode(), viewIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Icon icon = Icon.createWithResource(reactContext3, R.drawable.broadmesh_message);
                 icon.getClass();
                 // Reduced version shown where full content is hidden, such as the lock screen.
                 Notification notification = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str3).setContentText(str2).build();
                 notification.getClass();
-                Notification.Builder builder = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str5).setContentText(str4).setContentIntent(activity).setAutoCancel(true).setOnlyAlertOnce(true).setVisibility(0).setPublicVersion(notification).setCategory("msg");
+                Notification.Builder builder = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str5).setContentText(str4).setContentIntent(activity).setAutoCancel(true).setOnlyAlertOnce(true).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(notification).setCategory("msg");
                 builder.getClass();
                 // Before API 26 priority and sound go on the notification itself, as there are no
                 // channels.
                 if (i2 < 26) {
-                    builder.setPriority(0).setSound(null);
+                    builder.setPriority(Notification.PRIORITY_DEFAULT).setSound(null);
                 }
                 // Posting failures are swallowed; the call still returns Unit.
                 try {

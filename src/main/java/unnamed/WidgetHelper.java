@@ -216,7 +216,7 @@ public abstract class WidgetHelper {
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("app.broadmesh://".concat(extra)))
                 .setComponent(open.getComponent())
-                .addFlags(805306368);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Each route gets its own request code; FLAG_IMMUTABLE is required for PendingIntents on
         // API 31 and later.
         return PendingIntent.getActivity(context, extra.hashCode(), intent,

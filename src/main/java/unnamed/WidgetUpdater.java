@@ -44,7 +44,7 @@ public final class WidgetUpdater implements Function1 {
                 Context context = WidgetsModule.reactContextOf(this.host);
                 // The snapshot is stored before widgets are rebuilt, so the views read the new
                 // value.
-                context.getSharedPreferences("broadmesh.widgets", 0).edit().putString("snapshot", snapshot).apply();
+                context.getSharedPreferences("broadmesh.widgets", Context.MODE_PRIVATE).edit().putString("snapshot", snapshot).apply();
                 ReactApplicationContext reactContext = WidgetsModule.reactContextOf(this.host);
                 AppWidgetManager widgetManager = AppWidgetManager.getInstance(reactContext);
                 if (widgetManager != null) {
@@ -85,7 +85,7 @@ public final class WidgetUpdater implements Function1 {
                     } catch (Throwable th) {
                     }
                 }
-                context.getSharedPreferences("broadmesh.widgets", 0).edit().putString("area", areaJson).apply();
+                context.getSharedPreferences("broadmesh.widgets", Context.MODE_PRIVATE).edit().putString("area", areaJson).apply();
                 ReactApplicationContext reactContext = WidgetsModule.reactContextOf(this.host);
                 AppWidgetManager widgetManager = AppWidgetManager.getInstance(reactContext);
                 if (widgetManager != null) {
@@ -146,7 +146,7 @@ public final class WidgetUpdater implements Function1 {
                             int smallIcon = iconId != null ? iconId.intValue() : context.getApplicationInfo().icon;
                             // "since" is read as seconds, so 1.5 becomes 1500 ms.
                             long whenEpochMs = (long) (optDouble * 1000.0d);
-                            Notification.Builder whenMillis = (Build.VERSION.SDK_INT >= 26 ? NotificationApi26.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(smallIcon).setColor(color).setContentTitle(jSONObject.optString("title")).setContentText(jSONObject.optString("line")).setStyle(new Notification.BigTextStyle().bigText(jSONObject.optString("line"))).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(true).setWhen(whenEpochMs).setUsesChronometer(!boolValue).setCategory("status").setVisibility(1);
+                            Notification.Builder whenMillis = (Build.VERSION.SDK_INT >= 26 ? NotificationApi26.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(smallIcon).setColor(color).setContentTitle(jSONObject.optString("title")).setContentText(jSONObject.optString("line")).setStyle(new Notification.BigTextStyle().bigText(jSONObject.optString("line"))).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(true).setWhen(whenEpochMs).setUsesChronometer(!boolValue).setCategory("status").setVisibility(Notification.VISIBILITY_PUBLIC);
                             PendingIntent launchIntent = WidgetHelper.buildLaunchIntent(context, "open/emergency");
                             if (launchIntent != null) {
                                 whenMillis.setContentIntent(launchIntent);
