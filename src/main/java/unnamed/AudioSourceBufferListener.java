@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class AudioSourceBufferListener implements ResultListener2 {
+public final class AudioSourceBufferListener implements ValueListener {
     public final AudioCapture audioSource;
     public final BufferProviderHandle owner;
 
@@ -29,7 +29,7 @@ public final class AudioSourceBufferListener implements ResultListener2 {
         }
     }
 
-    @Override // unnamed.ResultListener2
+    @Override // unnamed.ValueListener
     public final void onError(Throwable error) {
         AudioCapture source = this.audioSource;
         if (source.bufferOwner == this.owner) {

@@ -6,9 +6,9 @@ public abstract class ContextBaseView extends BaseView {
    /**
     * Subclasses must implement both hooks; each receives the triggering event.
     */
-   public abstract void onEnter(Event2 event);
+   public abstract void onEnter(ViewEvent event);
 
-   public abstract void onExit(Event2 event);
+   public abstract void onExit(ViewEvent event);
 
    public ContextBaseView(Context context) {
       super(context);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Owner of the suspending continueWork that ResumableCall2 re-enters. */
+/** Owner of the suspending continueWork that ResumableWorkCall re-enters. */
 public interface CoroutineOwner {
     Object continueWork(Continuation continuation);
 

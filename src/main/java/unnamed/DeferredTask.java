@@ -272,8 +272,8 @@ public final class DeferredTask implements Runnable {
                     }
                 case 4:
                     {
-                        Pair2 first = (Pair2) target;
-                        Pair2 second = (Pair2) argument;
+                        ValueRef first = (ValueRef) target;
+                        ValueRef second = (ValueRef) argument;
                         Cancellation.cancel((CoroutineScope) first.value, null);
                         Cancellation.cancel((CoroutineScope) second.value, null);
                         return;

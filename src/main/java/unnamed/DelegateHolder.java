@@ -4,9 +4,9 @@ public final class DelegateHolder {
     /**
      * Set once at construction and never replaced.
      */
-    public final Event2 delegate;
+    public final ViewEvent delegate;
 
-    public DelegateHolder(Event2 delegate) {
+    public DelegateHolder(ViewEvent delegate) {
         super();
         this.delegate = delegate;
     }

@@ -14,13 +14,13 @@ public final class ListenerRegistration implements Runnable {
     public final AtomicBoolean active = new AtomicBoolean(true);
     public final AtomicReference state;
     public final Executor executor;
-    public final ResultListener2 listener;
+    public final ValueListener listener;
     private int latestVersion = -1;
     private boolean running;
     private boolean delivered;
     private Object lastValue;
 
-    public ListenerRegistration(AtomicReference state, Executor executor, ResultListener2 listener) {
+    public ListenerRegistration(AtomicReference state, Executor executor, ValueListener listener) {
         this.state = state;
         this.executor = executor;
         this.listener = listener;

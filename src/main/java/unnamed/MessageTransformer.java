@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Maps one Message2 to another, and callers use the returned value.
+ * Maps one Message to another, and callers use the returned value.
  */
 public interface MessageTransformer {
-    Message2 transform(Message2 message);
+    Message transform(Message message);
 }

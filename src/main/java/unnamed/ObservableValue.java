@@ -252,7 +252,7 @@ public final class ObservableValue implements ValueObservable, Callback {
     /**
      * Callers must hold lock; both addListener and removeListener do.
      */
-    public void removeListenerInternal(ResultListener2 listener) {
+    public void removeListenerInternal(ValueListener listener) {
         ListenerRegistration registration = (ListenerRegistration) ((HashMap) listenerMap).remove(listener);
         if (registration != null) {
             // A notification pass may still walk an older snapshot of the copy-on-write set, so
@@ -304,7 +304,7 @@ public final class ObservableValue implements ValueObservable, Callback {
     }
 
     @Override
-    public void addListener(Executor executor, ResultListener2 listener) {
+    public void addListener(Executor executor, ValueListener listener) {
         ListenerRegistration registration;
         synchronized (lock) {
             // Adding the same listener again replaces its earlier registration.
@@ -330,7 +330,7 @@ public final class ObservableValue implements ValueObservable, Callback {
     }
 
     @Override
-    public void removeListener(ResultListener2 listener) {
+    public void removeListener(ValueListener listener) {
         synchronized (lock) {
             removeListenerInternal(listener);
             return;

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class PendingEvent {
 
-    public final Event2 event;
+    public final ViewEvent event;
     public final boolean isDirectory;
 
-    public PendingEvent(Event2 event, boolean isDirectory) {
+    public PendingEvent(ViewEvent event, boolean isDirectory) {
         this.event = event;
         this.isDirectory = isDirectory;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResumableCall extends BaseContinuation {
     public Object result;
-    public int rt;
+    public int label;
     public final LocationModule owner;
 
     public ResumableCall(LocationModule locationModule, BaseContinuation completion) {
@@ -13,7 +13,7 @@ public final class ResumableCall extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        this.rt |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return LocationModule.runSuspended(this.owner, this);
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.Future;
 
 /** A value that listeners observe on their executors; getResult gives the current value once. */
 public interface ValueObservable {
-    void addListener(Executor executor, ResultListener2 listener);
+    void addListener(Executor executor, ValueListener listener);
 
     Future getResult();
 
-    void removeListener(ResultListener2 listener);
+    void removeListener(ValueListener listener);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An event handed to views and queued while pending. */
-public class Event2 {
+public class ViewEvent {
 }

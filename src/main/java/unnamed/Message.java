@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A message passed through MessageTransformers. */
-public interface Message2 {
+public interface Message {
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 // Continuation that stores the resumed result and re-enters CoroutineOwner.continueWork.
-public final class ResumableCall2 extends BaseContinuation {
+public final class ResumableWorkCall extends BaseContinuation {
 	public int label;
 	public Object result;
 	public final CoroutineOwner owner;
 
-	public ResumableCall2(CoroutineOwner owner, BaseContinuation completion) {
+	public ResumableWorkCall(CoroutineOwner owner, BaseContinuation completion) {
 		super(completion);
 
 		this.owner = owner;

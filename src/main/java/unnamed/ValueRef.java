@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds one value. */
-public class Pair2 {
+public class ValueRef {
     public Object value;
 }
