@@ -50,11 +50,11 @@ public class StringHelpersTest {
 
     @Test
     public void booleanPropertyReadsTheThreadOverridesAfterTheSystemProperties() {
-        SystemPropertyUtils.overrides.set(Collections.singletonMap("issue10.flag", "TRUE"));
-        assertTrue(SystemPropertyUtils.getBooleanProperty("issue10.flag"));
-        System.setProperty("issue10.flag", "yes");
-        assertFalse(SystemPropertyUtils.getBooleanProperty("issue10.flag"));
-        System.clearProperty("issue10.flag");
+        SystemPropertyUtils.overrides.set(Collections.singletonMap("test.flag", "TRUE"));
+        assertTrue(SystemPropertyUtils.getBooleanProperty("test.flag"));
+        System.setProperty("test.flag", "yes");
+        assertFalse(SystemPropertyUtils.getBooleanProperty("test.flag"));
+        System.clearProperty("test.flag");
         SystemPropertyUtils.overrides.remove();
     }
 }
