@@ -53,20 +53,20 @@ public final class NativeCallTask implements NativeThunk {
                 // The first two list values are cut to a byte by truncation, so 300 becomes 44.
                 // The third is clamped to 0..255 first, so 300 becomes 255, which reads as -1 once
                 // cast to byte.
-                byte b = (byte) ((Number) list.get(0)).intValue();
-                byte b2 = (byte) ((Number) list.get(1)).intValue();
-                byte b3 = (byte) RangeUtils.coerceIn(((Number) list.get(2)).intValue(), 0, 255);
+                byte state = (byte) ((Number) list.get(0)).intValue();
+                byte check = (byte) ((Number) list.get(1)).intValue();
+                byte next = (byte) RangeUtils.coerceIn(((Number) list.get(2)).intValue(), 0, 255);
                 TextListFunction lookup = (TextListFunction) this.secondArg;
                 // The first lookup is asked for indices 0..2 and the extra lookup for 3..5.
-                Double d = (Double) lookup.invoke(0);
-                Double d3 = (Double) lookup.invoke(1);
-                Double d4 = (Double) lookup.invoke(2);
+                Double lat = (Double) lookup.invoke(0);
+                Double lon = (Double) lookup.invoke(1);
+                Double within = (Double) lookup.invoke(2);
                 ListFunction extraLookup = (ListFunction) this.thirdArg;
-                Double d5 = (Double) extraLookup.invoke(3);
-                Double d6 = (Double) extraLookup.invoke(4);
-                Double d7 = (Double) extraLookup.invoke(5);
+                Double speed = (Double) extraLookup.invoke(3);
+                Double course = (Double) extraLookup.invoke(4);
+                Double battery = (Double) extraLookup.invoke(5);
                 // timeout goes through long to int, dropping any fraction, so 2.9 becomes 2.
-                return phone.beacon_MW0iWSA(this.name, b, b2, b3, (int) (long) this.timeout, this.label, d, d3, d4, this.extra, d5, d6, d7);
+                return phone.beacon_MW0iWSA(this.name, state, check, next, (int) (long) this.timeout, this.label, lat, lon, within, this.extra, speed, course, battery);
             }
         }
         NativePhone phone = HandBridge.requirePhone(this.owner);
