@@ -12,10 +12,10 @@ public abstract class DependencyGraphValidator {
      * Reports an exclusive type with two providers and stops, or throws when dependencies form a
      * cycle.
      */
-    public static void validate(ArrayList arrayList) {
+    public static void validate(ArrayList components) {
         Set requires;
-        HashMap map = new HashMap(arrayList.size());
-        Iterator it = arrayList.iterator();
+        HashMap map = new HashMap(components.size());
+        Iterator it = components.iterator();
         while (true) {
             boolean exclusive = true;
             if (!it.hasNext()) {
@@ -61,48 +61,48 @@ public abstract class DependencyGraphValidator {
                 }
             }
         }
-        HashSet hashSet = new HashSet();
+        HashSet allNodes = new HashSet();
         Iterator it3 = map.values().iterator();
         while (it3.hasNext()) {
-            hashSet.addAll((Set) it3.next());
+            allNodes.addAll((Set) it3.next());
         }
-        HashSet hashSet2 = new HashSet();
-        Iterator it4 = hashSet.iterator();
+        HashSet unreferenced = new HashSet();
+        Iterator it4 = allNodes.iterator();
         while (it4.hasNext()) {
             GraphNode node4 = (GraphNode) it4.next();
             if (node4.dependents.isEmpty()) {
-                hashSet2.add(node4);
+                unreferenced.add(node4);
             }
         }
-        int i = 0;
+        int removed = 0;
         // Peel off nodes nothing depends on, one at a time; nodes on a cycle never reach zero
         // dependents.
-        while (!hashSet2.isEmpty()) {
-            GraphNode node5 = (GraphNode) hashSet2.iterator().next();
-            hashSet2.remove(node5);
-            i++;
+        while (!unreferenced.isEmpty()) {
+            GraphNode node5 = (GraphNode) unreferenced.iterator().next();
+            unreferenced.remove(node5);
+            removed++;
             Iterator it5 = node5.dependencies.iterator();
             while (it5.hasNext()) {
                 GraphNode node6 = (GraphNode) it5.next();
                 node6.dependents.remove(node5);
                 if (node6.dependents.isEmpty()) {
-                    hashSet2.add(node6);
+                    unreferenced.add(node6);
                 }
             }
         }
         // Removed count equal to input size means no cycle.
-        if (i == arrayList.size()) {
+        if (removed == components.size()) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it6 = hashSet.iterator();
+        ArrayList cycleMembers = new ArrayList();
+        Iterator it6 = allNodes.iterator();
         while (it6.hasNext()) {
             GraphNode node7 = (GraphNode) it6.next();
             // Nodes still holding both dependents and dependencies are listed as cycle members.
             if (!node7.dependents.isEmpty() && !node7.dependencies.isEmpty()) {
-                arrayList2.add(node7.spec);
+                cycleMembers.add(node7.spec);
             }
         }
-        throw new CycleDetectedException("Dependency cycle detected: " + Arrays.toString(arrayList2.toArray()));
+        throw new CycleDetectedException("Dependency cycle detected: " + Arrays.toString(cycleMembers.toArray()));
     }
 }
