@@ -24,19 +24,19 @@ public final class DeferredApiCall implements NativeThunk {
     /**
      * Argument order picks the call: double before comment gives kind 1, after it kind 0.
      */
-    public DeferredApiCall(HandBridge handBridge, String str, double d, String str2) {
+    public DeferredApiCall(HandBridge bridge, String subject, double value, String comment) {
         this.kind = 1;
-        this.bridge = handBridge;
-        this.subject = str;
-        this.value = d;
-        this.comment = str2;
+        this.bridge = bridge;
+        this.subject = subject;
+        this.value = value;
+        this.comment = comment;
     }
 
-    public DeferredApiCall(HandBridge handBridge, String str, String str2, double d) {
+    public DeferredApiCall(HandBridge bridge, String subject, String comment, double value) {
         this.kind = 0;
-        this.bridge = handBridge;
-        this.subject = str;
-        this.comment = str2;
-        this.value = d;
+        this.bridge = bridge;
+        this.subject = subject;
+        this.comment = comment;
+        this.value = value;
     }
 }
