@@ -23,8 +23,8 @@ public final class BridgeCall implements Function1 {
     public final int index;
     public final HandBridge owner;
 
-    public BridgeCall(HandBridge handBridge, int i) {
-        this.index = i;
+    public BridgeCall(HandBridge handBridge, int index) {
+        this.index = index;
         this.owner = handBridge;
     }
 
@@ -277,7 +277,7 @@ public final class BridgeCall implements Function1 {
                     Iterable iterable = (Iterable) firstList;
                     ArrayList<Short> clamped = new ArrayList<>(IterableSizes.sizeOrDefault(iterable, 10));
                     for (Number number : (Iterable<Number>) iterable) {
-                        clamped.add(Short.valueOf((short) IntRanges.clamp(number.intValue(), -32768, 32767)));
+                        clamped.add(Short.valueOf((short) IntRanges.clamp(number.intValue(), Short.MIN_VALUE, Short.MAX_VALUE)));
                     }
                     return requirePhone.talkPush_2TYgG_w(clamped, (long) (secondNumber < 0.0d ? 0.0d : secondNumber));
                 }
@@ -455,8 +455,8 @@ public final class BridgeCall implements Function1 {
         }
     }
 
-    public BridgeCall(HandBridge handBridge, ConstructorMarker marker, int i) {
-        this.index = i;
+    public BridgeCall(HandBridge handBridge, ConstructorMarker marker, int index) {
+        this.index = index;
         this.owner = handBridge;
     }
 
