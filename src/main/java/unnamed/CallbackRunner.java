@@ -5,21 +5,21 @@ public final class CallbackRunner implements Runnable {
     public final ConnectionHolder handler;
     public final int kind;
 
-    public CallbackRunner(Runnable runnable, ConnectionHolder connectionHolder, int i) {
-        this.kind = i;
-        this.task = runnable;
-        this.handler = connectionHolder;
+    public CallbackRunner(Runnable task, ConnectionHolder handler, int kind) {
+        this.kind = kind;
+        this.task = task;
+        this.handler = handler;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         ConnectionHolder connectionHolder = this.handler;
         Runnable runnable = this.task;
         // Only Exception is caught, so an Error escapes without failing the task. Kind 0 fails the
         // task and rethrows; kind 1 fails it and returns; only other kinds complete it, with null,
         // on success.
-        switch (i) {
+        switch (kind) {
             case 0:
                 try {
                     runnable.run();
@@ -32,8 +32,8 @@ public final class CallbackRunner implements Runnable {
                 try {
                     runnable.run();
                     return;
-                } catch (Exception e2) {
-                    ((Completion) connectionHolder.value).fail(e2);
+                } catch (Exception e) {
+                    ((Completion) connectionHolder.value).fail(e);
                     return;
                 }
             default:
@@ -42,8 +42,8 @@ public final class CallbackRunner implements Runnable {
                     runnable.run();
                     result.complete(null);
                     return;
-                } catch (Exception e3) {
-                    result.fail(e3);
+                } catch (Exception e) {
+                    result.fail(e);
                     return;
                 }
         }
