@@ -11,23 +11,23 @@ public final class PermissionResponseMapper implements PermissionMapCallback {
     public final Object target;
     public final int kind;
 
-    public PermissionResponseMapper(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PermissionResponseMapper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onResult(HashMap hashMap) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0: {
-                ((PermissionsDelegate) obj).onPermissionsResult(hashMap);
+                ((PermissionsDelegate) target).onPermissionsResult(hashMap);
                 return;
             }
         }
         // kind 0 hands the map to the delegate unchanged. Any other kind builds a response Bundle.
-        BundleCallback callback = (BundleCallback) obj;
+        BundleCallback callback = (BundleCallback) target;
         // granted when every entry has status 1, also when there are none
         boolean granted = true;
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
@@ -52,14 +52,14 @@ public final class PermissionResponseMapper implements PermissionMapCallback {
                 break;
             }
         }
-        Bundle bundle3 = new Bundle();
+        Bundle response = new Bundle();
         // The expiry is always reported as "never".
-        bundle3.putString("expires", "never");
+        response.putString("expires", "never");
         // granted wins over denied. Mixed statuses, such as one 1 and one 3, give "undetermined".
         // An empty map reports "granted".
-        bundle3.putString("status", granted ? "granted" : denied ? "denied" : "undetermined");
-        bundle3.putBoolean("canAskAgain", canAskAgain);
-        bundle3.putBoolean("granted", granted);
-        callback.resolve(bundle3);
+        response.putString("status", granted ? "granted" : denied ? "denied" : "undetermined");
+        response.putBoolean("canAskAgain", canAskAgain);
+        response.putBoolean("granted", granted);
+        callback.resolve(response);
     }
 }
