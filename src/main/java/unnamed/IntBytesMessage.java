@@ -104,18 +104,18 @@ public final class IntBytesMessage extends GeneratedMessageBase {
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         if ((this.bitField & 1) == 1) {
-            i2 = 0 + CodedWriter.computeInt32Size(1, this.intValue);
+            size = 0 + CodedWriter.computeInt32Size(1, this.intValue);
         }
         if ((this.bitField & 2) == 2) {
             ByteSequence bytes = this.bytesValue;
             // Bytes field cost is tag plus length prefix plus payload, e.g. 3 bytes of data cost 1
             // + 1 + 3 = 5.
-            i2 += bytes.size() + CodedWriter.computeVarintSize(bytes.size()) + CodedWriter.computeTagSize(2);
+            size += bytes.size() + CodedWriter.computeVarintSize(bytes.size()) + CodedWriter.computeTagSize(2);
         }
         // Unknown fields count toward the size because writeTo appends them verbatim.
-        this.memoizedSize = this.unknownFields.size() + i2;
+        this.memoizedSize = this.unknownFields.size() + size;
         return this.memoizedSize;
     }
 

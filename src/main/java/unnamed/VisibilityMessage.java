@@ -118,19 +118,19 @@ public final class VisibilityMessage extends GeneratedMessageBase {
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         if ((this.bitField & 1) == 1) {
-            i2 = 0 + CodedWriter.computeInt32Size(1, this.optionalValue);
+            size = 0 + CodedWriter.computeInt32Size(1, this.optionalValue);
         }
         if ((this.bitField & 2) == 2) {
-            i2 += CodedWriter.computeInt32Size(2, this.requiredValue);
+            size += CodedWriter.computeInt32Size(2, this.requiredValue);
         }
         if ((this.bitField & 4) == 4) {
             // The enum is sized and written by the kind's number field.
-            i2 += CodedWriter.computeEnumSize(3, this.kind.number);
+            size += CodedWriter.computeEnumSize(3, this.kind.number);
         }
         // Unknown fields count toward the size because writeTo appends them verbatim.
-        this.memoizedSize = this.unknownFields.size() + i2;
+        this.memoizedSize = this.unknownFields.size() + size;
         return this.memoizedSize;
     }
 
