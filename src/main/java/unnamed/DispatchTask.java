@@ -10,6 +10,7 @@ import app.broadcoil.core.SharingService;
 import expo.modules.kotlin.exception.CodedException;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -25,7 +26,6 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KType;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -129,10 +129,10 @@ public final class DispatchTask implements Function0 {
                                     if (descriptors != null) {
                                         Holder holder = HolderFactory.create(HolderSource.from(p.returnTypeRef.resolve()), g.visibilityKind());
 
-                                        Receiver j0 = it.extensionReceiver;
+                                        Receiver extensionReceiver = it.extensionReceiver;
                                         // Only members with an extension receiver get one,
                                         // substituted with INVARIANT variance; otherwise null.
-                                        Receiver j1 = j0 != null ? Types.extensionReceiver(constructor, substitution.substitute(j0.getType(), variance), kd) : null;
+                                        Receiver substitutedReceiver = extensionReceiver != null ? Types.extensionReceiver(constructor, substitution.substitute(extensionReceiver.getType(), variance), kd) : null;
                                         Key h12 = g.ownerOrNull();
                                         List contextReceivers;
                                         if (h12 != null) {
@@ -170,7 +170,7 @@ public final class DispatchTask implements Function0 {
 
                                         // Every builder is FINAL and takes the owner's visibility
                                         // and type parameters.
-                                        constructor.initialize(j1, null, contextReceivers, g.typeParameters(), descriptors, holder, MemberModality.FINAL, g.memberVisibility);
+                                        constructor.initialize(substitutedReceiver, null, contextReceivers, g.typeParameters(), descriptors, holder, MemberModality.FINAL, g.memberVisibility);
                                     } else {
                                         constructor = null;
                                     }
@@ -339,12 +339,10 @@ public final class DispatchTask implements Function0 {
 
                         // API 33 introduced the exported/not-exported receiver flags; from that
                         // level on, registration goes through ServiceStarter.
-                        if (Build.VERSION.SDK_INT < 33) {
-                            Context context2 = RadioLink.context;
-                            context2.registerReceiver(bluetoothStateReceiver, intentFilter);
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                            RadioLink.context.registerReceiver(bluetoothStateReceiver, intentFilter);
                         } else {
-                            Context context3 = RadioLink.context;
-                            ServiceStarter.registerReceiver(context3, bluetoothStateReceiver, intentFilter);
+                            ServiceStarter.registerReceiver(RadioLink.context, bluetoothStateReceiver, intentFilter);
                         }
                     }
                     // The event sink is replaced on every run, even when registration was skipped.
@@ -356,8 +354,7 @@ public final class DispatchTask implements Function0 {
                     return valueLookup.source.lookup(valueLookup.key).result();
                 }
                 case 13: {
-                    KType descriptor = ((TypeHolder) this.arg).getType();
-                    return descriptor;
+                    return ((TypeHolder) this.arg).getType();
                 }
                 case 14:
                     return ((Map.Entry) this.arg).getValue();
@@ -368,8 +365,8 @@ public final class DispatchTask implements Function0 {
                     ArrayCursor fieldIterator = ReflectUtils.iterate(Copier.class.getDeclaredFields());
                     while (fieldIterator.hasNext()) {
                         Field field = (Field) fieldIterator.next();
-                        // The value 8 is Modifier.STATIC, so only instance fields are copied.
-                        if ((field.getModifiers() & 8) == 0) {
+                        // Static fields are skipped, so only instance fields are copied.
+                        if ((field.getModifiers() & Modifier.STATIC) == 0) {
                             // Private fields need this before get and set; an access failure is
                             // rethrown by the outer catch.
                             field.setAccessible(true);
@@ -574,8 +571,8 @@ public final class DispatchTask implements Function0 {
                     AnnotationModel annotation = (SingleEnumAnnotation) this.arg;
                     Map lookup = EnumMappings.LOOKUP;
 
-                    ArgumentValue d = annotation.argument;
-                    EnumArgument enumArgument = d instanceof EnumArgument ? (EnumArgument) d : null;
+                    ArgumentValue argument = annotation.argument;
+                    EnumArgument enumArgument = argument instanceof EnumArgument ? (EnumArgument) argument : null;
                     MappedEnum mappedEnum;
                     EnumValue objectFactory;
                     // A non-enum argument or an entry name missing from BY_NAME yields no mapping.
@@ -598,16 +595,16 @@ public final class DispatchTask implements Function0 {
                     return result == null ? NoEntries.INSTANCE : result;
                 }
                 case 26: {
-                    ArgumentValue d3 = ((ArrayEnumAnnotation) this.arg).argument;
+                    ArgumentValue argument = ((ArrayEnumAnnotation) this.arg).argument;
                     ArgumentArray argumentArray;
-                    if (d3 instanceof ArrayArgument) {
+                    if (argument instanceof ArrayArgument) {
                         Map lookup = EnumMappings.LOOKUP;
-                        argumentArray = EnumMappings.toArgument(((ArrayArgument) d3).elements());
-                    } else if (d3 instanceof EnumArgument) {
+                        argumentArray = EnumMappings.toArgument(((ArrayArgument) argument).elements());
+                    } else if (argument instanceof EnumArgument) {
                         Map lookup = EnumMappings.LOOKUP;
                         // A single enum argument is wrapped as a one-element list so both forms
                         // convert the same way.
-                        argumentArray = EnumMappings.toArgument(ListUtils.single(d3));
+                        argumentArray = EnumMappings.toArgument(ListUtils.single(argument));
                     } else {
                         argumentArray = null;
                     }
