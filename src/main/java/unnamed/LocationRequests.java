@@ -17,7 +17,7 @@ public abstract class LocationRequests {
      * Before API 28, location counts as enabled if either the network or the GPS provider is on.
      */
     public static boolean isLocationEnabled(LocationManager lm) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return LocationApi28.isLocationEnabled(lm);
         }
         return lm.isProviderEnabled("network") || lm.isProviderEnabled("gps");
@@ -26,7 +26,7 @@ public abstract class LocationRequests {
     public static void requestUpdates(LocationManager lm, String provider, LocationRequestSpec request, ListenerTransport listener, Looper looper) {
         // From API 31, updates are delivered through an executor that posts to a handler on the
         // caller's looper.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             LocationRequest platformRequest = LocationApi31.toPlatformRequest(request);
             Handler handler = new Handler(looper);
             LocationApi31.requestUpdates(lm, provider, platformRequest, new HandlerExecutor(handler, 1), listener);

@@ -30,8 +30,8 @@ public abstract class StreamUseCaseHelper {
 
     public static boolean isSupportedStreamUseCaseCombination(CaptureKind captureType, long streamUseCase, List captureTypes) {
         Set set;
-        // 0x21 is 33, so every older API returns false.
-        if (Build.VERSION.SDK_INT >= 0x21) {
+        // Every API level before TIRAMISU returns false.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // For stream sharing, captureTypes must match the stored set in size, and each element
             // must be a member of it.
             if (captureType == CaptureKind.STREAM_SHARING) {
@@ -93,8 +93,8 @@ public abstract class StreamUseCaseHelper {
         // Long-typed option key with a null default.
         STREAM_USE_CASE_KEY = new OptionKey("camera2.streamSpec.streamUseCase", Long.TYPE, null);
         UseCaseMap combinations = new UseCaseMap();
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 33) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             combinations.put(4L, ArrayUtils.toSet(new CaptureKind[]{CaptureKind.PREVIEW, CaptureKind.METERING_REPEATING, CaptureKind.IMAGE_ANALYSIS}));
             combinations.put(1L, ArrayUtils.toSet(new CaptureKind[]{CaptureKind.PREVIEW, CaptureKind.METERING_REPEATING, CaptureKind.IMAGE_ANALYSIS}));
             combinations.put(2L, SetUtils.setOf(CaptureKind.IMAGE_CAPTURE));
@@ -102,7 +102,7 @@ public abstract class StreamUseCaseHelper {
         }
         SUPPORTED_COMBINATIONS = combinations.toUnmodifiable();
         combinations = new UseCaseMap();
-        if (i >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             combinations.put(4L, ArrayUtils.toSet(new CaptureKind[]{CaptureKind.PREVIEW, CaptureKind.IMAGE_CAPTURE, CaptureKind.VIDEO_CAPTURE}));
             combinations.put(3L, ArrayUtils.toSet(new CaptureKind[]{CaptureKind.PREVIEW, CaptureKind.VIDEO_CAPTURE}));
         }
