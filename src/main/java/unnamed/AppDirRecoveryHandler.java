@@ -25,9 +25,9 @@ public final class AppDirRecoveryHandler implements RecoveryStrategy {
     /**
      * Starts a fresh state and records the current source dir in it.
      */
-    public AppDirRecoveryHandler(Context context, int i) {
+    public AppDirRecoveryHandler(Context context, int generation) {
         this.context = context;
-        this.generation = i;
+        this.generation = generation;
         BaseApkPathHistory recoveryState = new BaseApkPathHistory(5);
         this.state = recoveryState;
         recoveryState.recordPathIfNew(context.getApplicationInfo().sourceDir);
@@ -53,10 +53,10 @@ public final class AppDirRecoveryHandler implements RecoveryStrategy {
     public boolean recover(UnsatisfiedLinkError unsatisfiedLinkError, SoSource[] sources) {
         BaseApkPathHistory recoveryState = this.state;
         Context context = this.context;
-        String str = context.getApplicationInfo().sourceDir;
+        String sourceDir = context.getApplicationInfo().sourceDir;
         // Dir gone or recordPathIfNew reports false: nothing is refreshed here, and success is
         // claimed only if the generation moved since this handler was made.
-        if (!new File(str).exists() || !recoveryState.recordPathIfNew(str)) {
+        if (!new File(sourceDir).exists() || !recoveryState.recordPathIfNew(sourceDir)) {
             int current;
             // Generation is read under the state's lock, the same lock used at construction.
             synchronized (recoveryState) {
