@@ -14,12 +14,12 @@ public final class CompositeMatcher implements EventMatcher {
     public final List children;
     public final String name;
 
-    public CompositeMatcher(List list, String str) {
-        this.children = list;
-        this.name = str;
+    public CompositeMatcher(List children, String name) {
+        this.children = children;
+        this.name = name;
         // The results are discarded; these calls fail at construction if the list is null.
-        list.size();
-        CollectionOps.asCollection((Iterable) list).size();
+        children.size();
+        CollectionOps.asCollection((Iterable) children).size();
     }
 
     @Override

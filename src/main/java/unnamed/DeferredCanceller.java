@@ -5,8 +5,8 @@ public final class DeferredCanceller implements Runnable {
     public final int kind;
     public final FutureListener task;
 
-    public DeferredCanceller(FutureListener task, int i) {
-        this.kind = i;
+    public DeferredCanceller(FutureListener task, int kind) {
+        this.kind = kind;
         this.task = task;
     }
 

@@ -15,10 +15,10 @@ public final class IndexedSupplier implements Function0 {
     // ─────────────────────────────────────────────────────────────────────
     // CONSTRUCTOR
     // ─────────────────────────────────────────────────────────────────────
-    public IndexedSupplier(MemberDescriptorHolder ef, int i) {
-        kind = i;
+    public IndexedSupplier(MemberDescriptorHolder source, int kind) {
+        this.kind = kind;
 
-        source = ef;
+        this.source = source;
     }
 
     @Override

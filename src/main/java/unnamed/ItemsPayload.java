@@ -8,7 +8,7 @@ public final class ItemsPayload extends PayloadBase {
     /**
      * Keeps the caller's list reference; nothing here copies it or checks it for null.
      */
-    public ItemsPayload(List list) {
-        this.items = list;
+    public ItemsPayload(List items) {
+        this.items = items;
     }
 }

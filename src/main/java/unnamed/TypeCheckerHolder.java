@@ -11,9 +11,9 @@ public final class TypeCheckerHolder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object handler, Object runnable) {
-        if (handler == null) {
-            ObjectEncoderContext callback = (ObjectEncoderContext) runnable;
+    public final void encode(Object value, Object target) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();
