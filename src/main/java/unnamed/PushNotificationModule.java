@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
@@ -35,8 +36,8 @@ public final class PushNotificationModule implements Function1 {
     public final int mode;
     public final NotifyModule module;
 
-    public PushNotificationModule(NotifyModule notifyModule, int i) {
-        this.mode = i;
+    public PushNotificationModule(NotifyModule notifyModule, int mode) {
+        this.mode = mode;
         this.module = notifyModule;
     }
 
@@ -99,55 +100,55 @@ public final class PushNotificationModule implements Function1 {
             }
             case 2: {
                 ((Object[]) obj).getClass();
-                ReactApplicationContext reactContext2 = NotifyModule.getReactApplicationContext(this.module);
-                Object systemService2 = reactContext2.getSystemService("notification");
-                systemService2.getClass();
-                NotificationManager notificationManager2 = (NotificationManager) systemService2;
-                int i = Build.VERSION.SDK_INT;
+                ReactApplicationContext reactContext = NotifyModule.getReactApplicationContext(this.module);
+                Object systemService = reactContext.getSystemService("notification");
+                systemService.getClass();
+                NotificationManager notificationManager = (NotificationManager) systemService;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // Below API 33 there is no runtime notification permission, so only the system
                 // toggle and the channel decide.
-                if (i < 33 || reactContext2.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
-                    if (!notificationManager2.areNotificationsEnabled()) {
+                if (sdkInt < 33 || reactContext.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                    if (!notificationManager.areNotificationsEnabled()) {
                         return "denied";
                     }
-                    if (i < 26) {
+                    if (sdkInt < 26) {
                         return "granted";
                     }
-                    NotificationChannel channel2 = ChannelLookup.find(notificationManager2);
+                    NotificationChannel channel = ChannelLookup.find(notificationManager);
                     // A channel at importance 0 counts as denied; a missing channel does not.
-                    return (channel2 == null || channel2.getImportance() != 0) ? "granted" : "denied";
+                    return (channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE) ? "granted" : "denied";
                 }
                 // Reached on API 33+ while the permission is not granted.
                 return "undetermined";
             }
             case 3: {
-                Object[] objArr3 = (Object[]) obj;
-                objArr3.getClass();
-                Object obj2 = objArr3[0];
-                Object obj3 = objArr3[1];
-                Object obj4 = objArr3[2];
-                Object obj5 = objArr3[3];
-                Object obj6 = objArr3[4];
+                Object[] args = (Object[]) obj;
+                args.getClass();
+                Object idArg = args[0];
+                Object titleArg = args[1];
+                Object textArg = args[2];
+                Object publicTitleArg = args[3];
+                Object publicTextArg = args[4];
                 // Arguments in order: id, title, text, public title, public text, URL; each must
                 // be non-null.
-                String str = (String) objArr3[5];
-                String str2 = (String) obj6;
-                String str3 = (String) obj5;
-                String str4 = (String) obj4;
-                String str5 = (String) obj3;
-                String str6 = (String) obj2;
-                ReactApplicationContext reactContext3 = NotifyModule.getReactApplicationContext(this.module);
-                str6.getClass();
-                str5.getClass();
-                str4.getClass();
-                str3.getClass();
-                str2.getClass();
-                str.getClass();
-                Object systemService3 = reactContext3.getSystemService("notification");
-                systemService3.getClass();
-                NotificationManager notificationManager3 = (NotificationManager) systemService3;
-                int i2 = Build.VERSION.SDK_INT;
-                if (i2 >= 26 && ChannelLookup.find(notificationManager3) == null) {
+                String url = (String) args[5];
+                String publicText = (String) publicTextArg;
+                String publicTitle = (String) publicTitleArg;
+                String text = (String) textArg;
+                String title = (String) titleArg;
+                String id = (String) idArg;
+                ReactApplicationContext reactContext = NotifyModule.getReactApplicationContext(this.module);
+                id.getClass();
+                title.getClass();
+                text.getClass();
+                publicTitle.getClass();
+                publicText.getClass();
+                url.getClass();
+                Object systemService = reactContext.getSystemService("notification");
+                systemService.getClass();
+                NotificationManager notificationManager = (NotificationManager) systemService;
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 26 && ChannelLookup.find(notificationManager) == null) {
                     ServiceStarter.prepare();
                     NotificationChannel channel3 = ServiceStarter.newChannel();
                     ServiceStarter.applyDescription(channel3);
@@ -155,31 +156,31 @@ public final class PushNotificationModule implements Function1 {
                     ServiceStarter.applyLights(channel3);
                     ServiceStarter.applyVibration(channel3);
                     ServiceStarter.applyBadge(channel3);
-                    notificationManager3.createNotificationChannel(channel3);
+                    notificationManager.createNotificationChannel(channel3);
                 }
                 // The tap opens the URL inside this app's own package.
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(str)).setPackage(reactContext3.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url)).setPackage(reactContext.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 viewIntent.getClass();
                 // The id's hash is the request code, so different ids usually get separate
                 // PendingIntents.
-                PendingIntent activity = PendingIntent.getActivity(reactContext3, str6.hashCode(), viewIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                Icon icon = Icon.createWithResource(reactContext3, R.drawable.broadmesh_message);
+                PendingIntent activity = PendingIntent.getActivity(reactContext, id.hashCode(), viewIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                Icon icon = Icon.createWithResource(reactContext, R.drawable.broadmesh_message);
                 icon.getClass();
                 // Reduced version shown where full content is hidden, such as the lock screen.
-                Notification notification = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str3).setContentText(str2).build();
+                Notification notification = (sdkInt >= 26 ? ServiceStarter.newBuilder(reactContext) : new Notification.Builder(reactContext)).setSmallIcon(icon).setContentTitle(publicTitle).setContentText(publicText).build();
                 notification.getClass();
-                Notification.Builder builder = (i2 >= 26 ? ServiceStarter.newBuilder(reactContext3) : new Notification.Builder(reactContext3)).setSmallIcon(icon).setContentTitle(str5).setContentText(str4).setContentIntent(activity).setAutoCancel(true).setOnlyAlertOnce(true).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(notification).setCategory("msg");
+                Notification.Builder builder = (sdkInt >= 26 ? ServiceStarter.newBuilder(reactContext) : new Notification.Builder(reactContext)).setSmallIcon(icon).setContentTitle(title).setContentText(text).setContentIntent(activity).setAutoCancel(true).setOnlyAlertOnce(true).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(notification).setCategory("msg");
                 builder.getClass();
                 // Before API 26 priority and sound go on the notification itself, as there are no
                 // channels.
-                if (i2 < 26) {
+                if (sdkInt < 26) {
                     builder.setPriority(Notification.PRIORITY_DEFAULT).setSound(null);
                 }
                 // Posting failures are swallowed; the call still returns Unit.
                 try {
                     // Tag "bm-msg:" plus the id, with fixed id 0: reposting an id replaces the
                     // earlier notification, and mode 4 finds it by prefix.
-                    notificationManager3.notify("bm-msg:".concat(str6), 0, builder.build());
+                    notificationManager.notify("bm-msg:".concat(id), 0, builder.build());
                 } catch (Throwable unused) {
                 }
                 return Unit.INSTANCE;
