@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.ParcelUuid;
 
@@ -53,47 +54,38 @@ public final class ModuleCallDispatcher implements Function1 {
         // Any throwable, checked ones included, leaves through sneakyThrow unchanged and
         // unwrapped.
         try {
-            Object groupId;
-            Object locate;
             switch (this.kind) {
                 case 0:
                     Object[] copyArgs = (Object[]) obj;
                     copyArgs.getClass();
-                    groupId = Broadcoil_bindKt.groupId((String) copyArgs[0]);
-                    return groupId;
+                    return Broadcoil_bindKt.groupId((String) copyArgs[0]);
                 case 1:
                     Object[] copyArgs2 = (Object[]) obj;
                     copyArgs2.getClass();
                     // The first argument keeps only its low 8 bits, so 300 becomes 44. The second
                     // is truncated through long to int: 2.9 becomes 2, and 5e9 wraps to 705032704.
-                    groupId = Broadcoil_bindKt.voiceParts_g_SBl1M((byte) ((Number) copyArgs2[0]).intValue(), (int) (long) ((Number) copyArgs2[1]).doubleValue());
-                    return groupId;
+                    return Broadcoil_bindKt.voiceParts_g_SBl1M((byte) ((Number) copyArgs2[0]).intValue(), (int) (long) ((Number) copyArgs2[1]).doubleValue());
                 case 2:
                     Object[] copyArgs3 = (Object[]) obj;
                     copyArgs3.getClass();
-                    groupId = Broadcoil_bindKt.avatarCheck((String) copyArgs3[0], (String) copyArgs3[1]);
-                    return groupId;
+                    return Broadcoil_bindKt.avatarCheck((String) copyArgs3[0], (String) copyArgs3[1]);
                 case 3:
                     Object[] copyArgs4 = (Object[]) obj;
                     copyArgs4.getClass();
-                    groupId = Broadcoil_bindKt.packView((String) copyArgs4[0]);
-                    return groupId;
+                    return Broadcoil_bindKt.packView((String) copyArgs4[0]);
                 case 4:
                     Object[] copyArgs5 = (Object[]) obj;
                     copyArgs5.getClass();
                     // Same byte narrowing as above; the three doubles pass through unchanged.
-                    groupId = Broadcoil_bindKt.skyExpect_3NGSzGc((byte) ((Number) copyArgs5[0]).intValue(), ((Number) copyArgs5[1]).doubleValue(), ((Number) copyArgs5[2]).doubleValue(), ((Number) copyArgs5[3]).doubleValue());
-                    return groupId;
+                    return Broadcoil_bindKt.skyExpect_3NGSzGc((byte) ((Number) copyArgs5[0]).intValue(), ((Number) copyArgs5[1]).doubleValue(), ((Number) copyArgs5[2]).doubleValue(), ((Number) copyArgs5[3]).doubleValue());
                 case 5:
                     Object[] copyArgs6 = (Object[]) obj;
                     copyArgs6.getClass();
-                    groupId = Broadcoil_bindKt.skyFix((List) copyArgs6[0], ((Number) copyArgs6[1]).doubleValue(), ((Number) copyArgs6[2]).doubleValue());
-                    return groupId;
+                    return Broadcoil_bindKt.skyFix((List) copyArgs6[0], ((Number) copyArgs6[1]).doubleValue(), ((Number) copyArgs6[2]).doubleValue());
                 case 6:
                     Object[] copyArgs7 = (Object[]) obj;
                     copyArgs7.getClass();
-                    locate = Broadcoil_bindKt.locate((List) copyArgs7[0]);
-                    return locate;
+                    return Broadcoil_bindKt.locate((List) copyArgs7[0]);
                 case 7:
                     Object[] copyArgs8 = (Object[]) obj;
                     copyArgs8.getClass();
@@ -102,8 +94,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         if (false) {
                             throw (CoreException) null;
                         }
-                        locate = Broadcoil_bindKt.sealStore((String) copyArgs8[0], (String) copyArgs8[1], (String) copyArgs8[2]);
-                        return locate;
+                        return Broadcoil_bindKt.sealStore((String) copyArgs8[0], (String) copyArgs8[1], (String) copyArgs8[2]);
                     } catch (CoreException e8) {
                         String message8 = e8.getMessage();
                         if (message8 == null) {
@@ -114,8 +105,7 @@ public final class ModuleCallDispatcher implements Function1 {
                 case 8:
                     Object[] copyArgs9 = (Object[]) obj;
                     copyArgs9.getClass();
-                    locate = Broadcoil_bindKt.openStore((String) copyArgs9[0], (String) copyArgs9[1]);
-                    return locate;
+                    return Broadcoil_bindKt.openStore((String) copyArgs9[0], (String) copyArgs9[1]);
                 case 9:
                     Object[] copyArgs10 = (Object[]) obj;
                     copyArgs10.getClass();
@@ -124,8 +114,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         if (false) {
                             throw (CoreException) null;
                         }
-                        locate = Broadcoil_bindKt.recordId((String) copyArgs10[0]);
-                        return locate;
+                        return Broadcoil_bindKt.recordId((String) copyArgs10[0]);
                     } catch (CoreException e10) {
                         String message10 = e10.getMessage();
                         if (message10 == null) {
@@ -141,7 +130,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     return Broadcoil_bindKt.textMax();
                 case 12:
                     ((Object[]) obj).getClass();
-                    Iterable limits = (Iterable) Broadcoil_bindKt.limits();
+                    Iterable limits = Broadcoil_bindKt.limits();
                     // The capacity is only a hint; the list still grows to hold every limit, in
                     // the source's order, as Integer values. Each limit is a kotlin.UInt, read
                     // through its unsigned decimal text.
@@ -152,7 +141,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     return arrayList;
                 case 13:
                     ((Object[]) obj).getClass();
-                    Iterable boardLimits = (Iterable) Broadcoil_bindKt.boardLimits();
+                    Iterable boardLimits = Broadcoil_bindKt.boardLimits();
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(boardLimits, 10));
                     for (Object limitValue2 : boardLimits) {
                         arrayList2.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue2.toString())));
@@ -160,7 +149,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     return arrayList2;
                 case 14:
                     ((Object[]) obj).getClass();
-                    Iterable profileLimits = (Iterable) Broadcoil_bindKt.profileLimits();
+                    Iterable profileLimits = Broadcoil_bindKt.profileLimits();
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(profileLimits, 10));
                     for (Object limitValue3 : profileLimits) {
                         arrayList3.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue3.toString())));
@@ -256,22 +245,22 @@ public final class ModuleCallDispatcher implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    String[] strArr;
+                    String[] permissions;
                     // From API 31 Bluetooth needs the three Nearby devices permissions; earlier
                     // versions need fine location for scanning.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        strArr = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"};
+                        permissions = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"};
                     } else {
-                        strArr = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+                        permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
                     }
-                    int length = strArr.length;
-                    int i2 = 0;
-                    while (i2 < length) {
-                        String str2 = strArr[i2];
-                        i2++;
+                    int length = permissions.length;
+                    int index = 0;
+                    while (index < length) {
+                        String permission = permissions[index];
+                        index++;
                         // 0 is PERMISSION_GRANTED; the first permission not granted ends the
                         // check.
-                        if (context3.checkSelfPermission(str2) != 0) {
+                        if (context3.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             return "unauthorized";
                         }
                     }
@@ -279,14 +268,14 @@ public final class ModuleCallDispatcher implements Function1 {
                 case 26:
                     Object[] copyArgs14 = (Object[]) obj;
                     copyArgs14.getClass();
-                    String str3 = (String) copyArgs14[0];
-                    String str4 = (String) copyArgs14[1];
+                    String address = (String) copyArgs14[0];
+                    String name = (String) copyArgs14[1];
                     RadioLink bleLinkManager = RadioLink.INSTANCE;
                     // Same address: no teardown, only a connect when an address is set and no GATT
                     // is open. A different address, null included, cancels any pending reconnect,
                     // closes the old GATT and resets state before storing the new addresses.
-                    if (Intrinsics.areEqual(str3, RadioLink.deviceAddress)) {
-                        if (str3 != null && RadioLink.gatt == null) {
+                    if (Intrinsics.areEqual(address, RadioLink.deviceAddress)) {
+                        if (address != null && RadioLink.gatt == null) {
                             RadioLink.connect(false);
                         }
                     } else {
@@ -312,13 +301,13 @@ public final class ModuleCallDispatcher implements Function1 {
                         RadioLink.resetState("The link was closed.");
                         // Stored only after teardown, and the retry count restarts at zero for the
                         // new device.
-                        RadioLink.deviceAddress = str3;
-                        RadioLink.pendingAddress = str4;
+                        RadioLink.deviceAddress = address;
+                        RadioLink.pendingAddress = name;
                         RadioLink.reconnectAttempts = 0;
                         // A null address means unlink: the radio service stops and the state goes
                         // to idle. Otherwise the service starts with the name extra before
                         // connecting.
-                        if (str3 == null) {
+                        if (address == null) {
                             int radioServiceId = RadioLinkService.serviceId;
                             Context context4 = RadioLink.context;
                             if (context4 == null) {
@@ -334,7 +323,7 @@ public final class ModuleCallDispatcher implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            Intent putExtra = new Intent(context5, (Class<?>) RadioLinkService.class).putExtra("name", str4);
+                            Intent putExtra = new Intent(context5, (Class<?>) RadioLinkService.class).putExtra("name", name);
                             putExtra.getClass();
                             try {
                                 if (Build.VERSION.SDK_INT >= 26) {
@@ -351,14 +340,14 @@ public final class ModuleCallDispatcher implements Function1 {
                 case 27:
                     Object[] copyArgs15 = (Object[]) obj;
                     copyArgs15.getClass();
-                    String str5 = (String) copyArgs15[0];
+                    String reason = (String) copyArgs15[0];
                     RadioLink bleLinkManager2 = RadioLink.INSTANCE;
                     // A null reason throws NullPointerException here, before any GATT is touched.
-                    str5.getClass();
+                    reason.getClass();
                     BluetoothGatt bluetoothGatt2 = RadioLink.gatt;
                     // Nothing happens when no GATT is open.
                     if (bluetoothGatt2 != null) {
-                        RadioLink.handleDisconnect(bluetoothGatt2, str5);
+                        RadioLink.handleDisconnect(bluetoothGatt2, reason);
                     }
                     return Unit.INSTANCE;
                 case 28:
@@ -373,11 +362,11 @@ public final class ModuleCallDispatcher implements Function1 {
                             if (RadioLink.scanning) {
                                 return null;
                             }
-                            ScanFilter build = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(RadioLink.serviceUuid)).build();
+                            ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(RadioLink.serviceUuid)).build();
                             // Scan mode 2 is SCAN_MODE_LOW_LATENCY.
-                            ScanSettings build2 = new ScanSettings.Builder().setScanMode(2).build();
+                            ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                             try {
-                                bluetoothLeScanner.startScan(CollectionsKt.listOf(build), build2, RadioLink.scanCallback);
+                                bluetoothLeScanner.startScan(CollectionsKt.listOf(scanFilter), scanSettings, RadioLink.scanCallback);
                                 // scanning is set only after startScan succeeds, so a
                                 // SecurityException leaves it false and a later call can retry.
                                 // The timeout task runs after 30000 ms, 30 s.
