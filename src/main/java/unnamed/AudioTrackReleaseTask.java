@@ -33,19 +33,13 @@ public final class AudioTrackReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.promise;
-        Object obj2 = this.module;
-        Object obj3 = this.track;
-        Object obj4 = this.cleanup;
-        Object obj5 = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                BooleanHolder released = (BooleanHolder) obj5;
-                ReleaseHook releaseHook = (ReleaseHook) obj4;
-                AudioTrack audioTrack = (AudioTrack) obj3;
-                BroadcoilVoiceModule playback = (BroadcoilVoiceModule) obj2;
-                expo.modules.kotlin.Promise pendingPromise = (expo.modules.kotlin.Promise) obj;
+                BooleanHolder released = (BooleanHolder) this.target;
+                ReleaseHook releaseHook = (ReleaseHook) this.cleanup;
+                AudioTrack audioTrack = (AudioTrack) this.track;
+                BroadcoilVoiceModule playback = (BroadcoilVoiceModule) this.module;
+                expo.modules.kotlin.Promise pendingPromise = (expo.modules.kotlin.Promise) this.promise;
                 // releases the track only once
                 if (!released.value) {
                     // The flag is set before the hook runs, so a nested or later run does nothing.
@@ -66,10 +60,10 @@ public final class AudioTrackReleaseTask implements Runnable {
                 return;
             }
             case 1: {
-                DevLoadingModule.a((DevLoadingModule) obj5, (String) obj4, (Double) obj3, (Double) obj2, (Boolean) obj);
+                DevLoadingModule.a((DevLoadingModule) this.target, (String) this.cleanup, (Double) this.track, (Double) this.module, (Boolean) this.promise);
                 return;
             }
         }
-        Event.a((AsyncContext) obj5, (Event) obj4, (String) obj3, (TypeDescriptor) obj2, obj);
+        Event.a((AsyncContext) this.target, (Event) this.cleanup, (String) this.track, (TypeDescriptor) this.module, this.promise);
     }
 }
