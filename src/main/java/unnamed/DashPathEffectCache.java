@@ -15,9 +15,9 @@ public final class DashPathEffectCache extends LinkedHashMap {
      * The third argument is the LinkedHashMap access order. When true, reads reorder entries, so
      * eviction drops the least recently used entry.
      */
-    public DashPathEffectCache(int i, float f, boolean z, int i2) {
-        super(i, f, z);
-        this.mode = i2;
+    public DashPathEffectCache(int initialCapacity, float loadFactor, boolean accessOrder, int mode) {
+        super(initialCapacity, loadFactor, accessOrder);
+        this.mode = mode;
     }
 
 
