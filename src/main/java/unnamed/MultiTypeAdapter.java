@@ -358,7 +358,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
     }
 
     @Override
-    public void updateSelection(MenuModel menu, boolean z) {
+    public void updateSelection(MenuModel menu, boolean allMenusAreClosing) {
         int length;
         CompatDelegate delegate = (CompatDelegate) target;
         MenuModel root = menu.rootMenu();
@@ -396,7 +396,7 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                 delegate.closePanel(found, true);
 
             } else {
-                delegate.closePanel(found, z);
+                delegate.closePanel(found, allMenusAreClosing);
 
             }
         }
@@ -651,10 +651,10 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                 // Logs the outcome, then passes the whole body and the caching headers to the
                 // native request. Non-success codes still deliver their body.
                 Headers responseHeaders = response.headers();
-                boolean z = response.isSuccessful();
+                boolean successful = response.isSuccessful();
                 String message = response.message();
                 int code = response.code();
-                if (z) {
+                if (successful) {
                     HttpLogger.log(2, "[HTTP] Request was successful (code = " + code + ").");
 
                 } else {
@@ -673,8 +673,8 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                     byte[] bytes;
                     try {
                         bytes = body2.bytes();
-                    } catch (IOException e2) {
-                        handleRequestError(call, e2);
+                    } catch (IOException e) {
+                        handleRequestError(call, e);
                         return;
                     } finally {
                         // The response is closed whether or not the body was read. On a read
