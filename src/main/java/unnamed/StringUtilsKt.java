@@ -4,37 +4,37 @@ import kotlin.text.StringsKt;
 
 public abstract class StringUtilsKt extends StringsBase {
     /**
-     * With z false this is a plain prefix test; with z true case is ignored over the prefix
-     * length.
+     * With ignoreCase false this is a plain prefix test; with ignoreCase true case is ignored over
+     * the prefix length.
      */
-    public static boolean startsWith(String str, String str2, boolean z) {
+    public static boolean startsWith(String str, String prefix, boolean ignoreCase) {
         str.getClass();
-        str2.getClass();
-        return !z ? str.startsWith(str2) : regionMatches(0, 0, str2.length(), str, str2, z);
+        prefix.getClass();
+        return !ignoreCase ? str.startsWith(prefix) : regionMatches(0, 0, prefix.length(), str, prefix, ignoreCase);
     }
 
     /**
-     * Same test, starting at offset i of str.
+     * Same test, starting at offset startIndex of str.
      */
-    public static boolean startsWith(int i, String str, String str2, boolean z) {
+    public static boolean startsWith(int startIndex, String str, String prefix, boolean ignoreCase) {
         str.getClass();
-        return !z ? str.startsWith(str2, i) : regionMatches(i, 0, str2.length(), str, str2, z);
+        return !ignoreCase ? str.startsWith(prefix, startIndex) : regionMatches(startIndex, 0, prefix.length(), str, prefix, ignoreCase);
     }
 
-    public static boolean endsWith(String str, String str2) {
+    public static boolean endsWith(String str, String suffix) {
         str.getClass();
-        return str.endsWith(str2);
+        return str.endsWith(suffix);
     }
 
-    public static final boolean regionMatches(int i, int i2, int i3, String str, String str2, boolean z) {
+    public static final boolean regionMatches(int thisOffset, int otherOffset, int length, String str, String other, boolean ignoreCase) {
         str.getClass();
-        str2.getClass();
-        return !z ? str.regionMatches(i, str2, i2, i3) : str.regionMatches(z, i, str2, i2, i3);
+        other.getClass();
+        return !ignoreCase ? str.regionMatches(thisOffset, other, otherOffset, length) : str.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
-    public static String replace(String str, char c, char c2) {
+    public static String replace(String str, char oldChar, char newChar) {
         str.getClass();
-        String replaced = str.replace(c, c2);
+        String replaced = str.replace(oldChar, newChar);
         replaced.getClass();
         return replaced;
     }
@@ -76,28 +76,28 @@ public abstract class StringUtilsKt extends StringsBase {
         // One-character input fills a char array directly, without a StringBuilder.
         char first = charSequence.charAt(0);
         char[] chars = new char[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            chars[i2] = first;
+        for (int index = 0; index < i; index++) {
+            chars[index] = first;
         }
         return new String(chars);
     }
 
     /**
-     * Replaces matches of str2 with str3: replace("a.b.c", ".", "-") gives "a-b-c"; with no match
-     * str itself is returned.
+     * Replaces matches of oldValue with newValue: replace("a.b.c", ".", "-") gives "a-b-c"; with
+     * no match str itself is returned.
      */
-    public static String replace(String str, String str2, String str3) {
+    public static String replace(String str, String oldValue, String newValue) {
         str.getClass();
-        str3.getClass();
-        int index = StringsKt.indexOf(str, str2, 0, false);
+        newValue.getClass();
+        int index = StringsKt.indexOf(str, oldValue, 0, false);
         if (index < 0) {
             return str;
         }
-        int length = str2.length();
-        // The search step is at least 1, so an empty str2 still advances.
+        int length = oldValue.length();
+        // The search step is at least 1, so an empty oldValue still advances.
         int step = length >= 1 ? length : 1;
         int remaining = str.length() - length;
-        int capacity = str3.length() + remaining;
+        int capacity = newValue.length() + remaining;
         // Negative only when the int sum overflowed.
         if (capacity < 0) {
             throw new OutOfMemoryError();
@@ -106,22 +106,22 @@ public abstract class StringUtilsKt extends StringsBase {
         int i = 0;
         do {
             sb.append((CharSequence) str, i, index);
-            sb.append(str3);
+            sb.append(newValue);
             i = index + length;
             if (index >= str.length()) {
                 break;
             }
-            index = StringsKt.indexOf(str, str2, index + step, false);
+            index = StringsKt.indexOf(str, oldValue, index + step, false);
         } while (index > 0);
         sb.append((CharSequence) str, i, str.length());
         return sb.toString();
     }
 
-    public static boolean equalsIgnoreCase(String str, String str2) {
+    public static boolean equalsIgnoreCase(String str, String other) {
         // Null equals only null.
         if (str == null) {
-            return str2 == null;
+            return other == null;
         }
-        return str.equalsIgnoreCase(str2);
+        return str.equalsIgnoreCase(other);
     }
 }
