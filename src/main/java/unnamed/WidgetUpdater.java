@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.broadmesh.widgets.AreaWidget;
@@ -111,16 +112,16 @@ public final class WidgetUpdater implements Function1 {
                     if (payload == null) {
                         Object systemService = context.getSystemService("notification");
                         ((NotificationManager) systemService).cancel(1285);
-                    } else if (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                    } else if (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         Object parsed;
                         try {
                             parsed = new JSONObject(payload);
                         } catch (Throwable e) {
                             parsed = new ParseFailure(e);
                         }
-                        JSONObject jSONObject = (JSONObject) (parsed instanceof ParseFailure ? null : parsed);
+                        JSONObject emergency = (JSONObject) (parsed instanceof ParseFailure ? null : parsed);
                         // A payload that is not valid JSON posts nothing.
-                        if (jSONObject != null) {
+                        if (emergency != null) {
                             Object systemService2 = context.getSystemService("notification");
                             NotificationManager nm = (NotificationManager) systemService2;
                             // The emergency channel is created only when it is missing.
@@ -133,10 +134,10 @@ public final class WidgetUpdater implements Function1 {
                             }
                             // A "held" phase shows the ok color and a fixed time, while any other
                             // phase shows the warn color and a running chronometer.
-                            boolean boolValue = Intrinsics.areEqual(jSONObject.optString("phase"), "held");
-                            double optDouble = jSONObject.optDouble("since", 0.0d);
-                            int fallbackColor = boolValue ? -8400501 : -30116;
-                            int color = WidgetHelper.resolveColor(fallbackColor, context, boolValue ? "ok" : "warn");
+                            boolean held = Intrinsics.areEqual(emergency.optString("phase"), "held");
+                            double sinceSeconds = emergency.optDouble("since", 0.0d);
+                            int fallbackColor = held ? -8400501 : -30116;
+                            int color = WidgetHelper.resolveColor(fallbackColor, context, held ? "ok" : "warn");
                             int resolveResource = WidgetHelper.resolveDrawable(context, "bm_lifebuoy_fill");
                             Integer iconId = null;
                             if (resolveResource != 0) {
@@ -145,13 +146,13 @@ public final class WidgetUpdater implements Function1 {
                             // If the drawable resolves to 0, the application icon is used instead.
                             int smallIcon = iconId != null ? iconId.intValue() : context.getApplicationInfo().icon;
                             // "since" is read as seconds, so 1.5 becomes 1500 ms.
-                            long whenEpochMs = (long) (optDouble * 1000.0d);
-                            Notification.Builder whenMillis = (Build.VERSION.SDK_INT >= 26 ? NotificationApi26.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(smallIcon).setColor(color).setContentTitle(jSONObject.optString("title")).setContentText(jSONObject.optString("line")).setStyle(new Notification.BigTextStyle().bigText(jSONObject.optString("line"))).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(true).setWhen(whenEpochMs).setUsesChronometer(!boolValue).setCategory("status").setVisibility(Notification.VISIBILITY_PUBLIC);
+                            long whenEpochMs = (long) (sinceSeconds * 1000.0d);
+                            Notification.Builder builder = (Build.VERSION.SDK_INT >= 26 ? NotificationApi26.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(smallIcon).setColor(color).setContentTitle(emergency.optString("title")).setContentText(emergency.optString("line")).setStyle(new Notification.BigTextStyle().bigText(emergency.optString("line"))).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(true).setWhen(whenEpochMs).setUsesChronometer(!held).setCategory("status").setVisibility(Notification.VISIBILITY_PUBLIC);
                             PendingIntent launchIntent = WidgetHelper.buildLaunchIntent(context, "open/emergency");
                             if (launchIntent != null) {
-                                whenMillis.setContentIntent(launchIntent);
+                                builder.setContentIntent(launchIntent);
                             }
-                            nm.notify(1285, whenMillis.build());
+                            nm.notify(1285, builder.build());
                         }
                     }
                 }
