@@ -20,14 +20,14 @@ public final class DrawableResolver {
      * Returns null unless the name resolves to a positive id.
      */
     public static Drawable getDrawable(Context context, String string) {
-        Drawable drawable2 = null;
-        int n = DrawableResolver.getResourceId(context, string);
-        if (n > 0) {
+        Drawable drawable = null;
+        int resourceId = DrawableResolver.getResourceId(context, string);
+        if (resourceId > 0) {
             Resources resources = context.getResources();
             ThreadLocal threadLocal = ResourceLoader.threadCache;
-            drawable2 = resources.getDrawable(n, null);
+            drawable = resources.getDrawable(resourceId, null);
         }
-        return drawable2;
+        return drawable;
     }
 
     /**
@@ -51,31 +51,31 @@ public final class DrawableResolver {
             return n;
         }
         catch (NumberFormatException numberFormatException) {
-            int n2;
+            int resourceId;
             DrawableResolver drawableResolver = INSTANCE;
             // The lock on INSTANCE guards the shared HashMap. Misses are cached too: getIdentifier
             // gives 0 for unknown names, and that 0 skips later lookups.
             synchronized (drawableResolver) {
                 HashMap cache = resourceIdCache;
-                Integer n3 = (Integer)cache.get(string);
-                if (n3 != null) {
-                    n2 = n3;
+                Integer cachedId = (Integer)cache.get(string);
+                if (cachedId != null) {
+                    resourceId = cachedId;
                 } else {
-                    n2 = context.getResources().getIdentifier(string, "drawable", context.getPackageName());
-                    cache.put(string, n2);
+                    resourceId = context.getResources().getIdentifier(string, "drawable", context.getPackageName());
+                    cache.put(string, resourceId);
                 }
             }
-            return n2;
+            return resourceId;
         }
     }
 
     public static final Uri getResourceUri(Context context, String string) {
         context.getClass();
-        int n = DrawableResolver.getResourceId(context, string);
-        if (n > 0) {
+        int resourceId = DrawableResolver.getResourceId(context, string);
+        if (resourceId > 0) {
             // Builds a "res" URI with the id as its path. Unresolved names give Uri.EMPTY, never
             // null.
-            Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(n)).build();
+            Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resourceId)).build();
             uri.getClass();
             return uri;
         }
