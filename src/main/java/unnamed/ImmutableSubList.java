@@ -8,11 +8,11 @@ public final class ImmutableSubList extends ImmutableArrayList {
     /**
      * View over parentList elements from offset for length items, reading the parent's own array.
      */
-    public ImmutableSubList(ImmutableArrayList list, int i, int i2) {
+    public ImmutableSubList(ImmutableArrayList list, int offset, int length) {
         super(2);
         this.parentList = list;
-        this.offset = i;
-        this.length = i2;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class ImmutableSubList extends ImmutableArrayList {
     }
 
     @Override // java.util.List
-    public final ImmutableArrayList subList(int i, int i2) {
-        IndexChecks.checkPositionIndexes(i, i2, this.length);
-        int i3 = this.offset;
+    public final ImmutableArrayList subList(int fromIndex, int toIndex) {
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
+        int offset = this.offset;
         // Bounds are checked against this view, then the range is shifted into parentList rather
         // than wrapping this view.
-        return this.parentList.subList(i + i3, i2 + i3);
+        return this.parentList.subList(fromIndex + offset, toIndex + offset);
     }
 }
