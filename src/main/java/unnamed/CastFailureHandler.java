@@ -11,11 +11,11 @@ public final class CastFailureHandler implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object type, Object self) {
-        // A null type ends in NullPointerException through throw null; any other type gets
+    public final void encode(Object value, Object target) {
+        // A null value ends in NullPointerException through throw null; any other value gets
         // ClassCastException. encode never returns normally.
-        if (type == null) {
-            ObjectEncoderContext callback2 = (ObjectEncoderContext) self;
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

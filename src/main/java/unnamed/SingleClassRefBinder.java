@@ -13,9 +13,9 @@ public final class SingleClassRefBinder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            ObjectEncoderContext callback2 = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object target) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) target;
             throw new NullPointerException();
         }
         throw new ClassCastException();
