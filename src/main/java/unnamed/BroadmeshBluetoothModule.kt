@@ -19,14 +19,14 @@ class BroadmeshBluetoothModule : Module() {
         Constant("adapter") { BluetoothMesh.adapter }
         // Functions that take a Promise settle through it, not through their return value.
         AsyncFunction("requestPermission") { promise: Promise -> BluetoothMesh.requestPermission(this@BroadmeshBluetoothModule, promise) }
-        AsyncFunction("start") { a: String, b: String -> BluetoothMesh.start(a, b) }
+        AsyncFunction("start") { key: String, card: String -> BluetoothMesh.start(key, card) }
         AsyncFunction("stop") { BluetoothMesh.stop() }
-        AsyncFunction("connect") { value: String, promise: Promise -> BluetoothMesh.connect(value, promise) }
-        AsyncFunction("write") { a: String, b: String, promise: Promise -> BluetoothMesh.write(a, b, promise) }
-        AsyncFunction("disconnect") { value: String -> BluetoothMesh.disconnect(value) }
-        AsyncFunction("startLink") { a: String, b: String, c: Boolean -> BluetoothMesh.startLink(a, b, c) }
+        AsyncFunction("connect") { id: String, promise: Promise -> BluetoothMesh.connect(id, promise) }
+        AsyncFunction("write") { id: String, hex: String, promise: Promise -> BluetoothMesh.write(id, hex, promise) }
+        AsyncFunction("disconnect") { id: String -> BluetoothMesh.disconnect(id) }
+        AsyncFunction("startLink") { key: String, card: String, background: Boolean -> BluetoothMesh.startLink(key, card, background) }
         AsyncFunction("setBackground") { value: Boolean -> BluetoothMesh.setBackground(value) }
-        AsyncFunction("link") { value: String, promise: Promise -> BluetoothMesh.link(value, promise) }
-        AsyncFunction("notify") { a: String, b: String, promise: Promise -> BluetoothMesh.notify(a, b, promise) }
+        AsyncFunction("link") { id: String, promise: Promise -> BluetoothMesh.link(id, promise) }
+        AsyncFunction("notify") { id: String, hex: String, promise: Promise -> BluetoothMesh.notify(id, hex, promise) }
     }
 }
