@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 
 import java.util.UUID;
 
@@ -55,7 +56,7 @@ public final class GattCallbackTask implements Runnable {
                    String id = (String) pair.getFirst();
                    GattConnection connection = (GattConnection) pair.getSecond();
 
-                   boolean success = (status == 0 && newState == 2); // connected without error → negotiate MTU, then discover.
+                   boolean success = (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED); // connected without error → negotiate MTU, then discover.
                    if (success) {
                        // If the MTU request cannot be started, discovery begins at once. Otherwise
                        // discovery waits for the MTU callback, which runs as mode 1.
@@ -64,7 +65,7 @@ public final class GattCallbackTask implements Runnable {
                        }
                    } else {
                        String reason;
-                       if (newState == 0) {
+                       if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                            reason = "That phone went out of reach.";
                        } else {
                            reason = "Could not connect to that phone. Try again closer.";
@@ -97,7 +98,7 @@ public final class GattCallbackTask implements Runnable {
                    Pair pair = BleController.lookup(gatt);
                    if (pair != null) {
                        GattConnection connection = (GattConnection) pair.getSecond();
-                       if (status == 0) { // GATT_SUCCESS
+                       if (status == BluetoothGatt.GATT_SUCCESS) {
                            connection.mtu = newState;
                        }
                        // Discovery runs even when the MTU change failed; in that case the
@@ -114,13 +115,13 @@ public final class GattCallbackTask implements Runnable {
                    // Callbacks for any gatt other than the current RadioLink gatt are ignored, so
                    // a stale link cannot disturb the active one.
                    if (gatt.equals(RadioLink.gatt)) {
-                       boolean success = (status == 0 && newState == 2); // connected without error
+                       boolean success = (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED); // connected without error
                        if (success) {
                            // Ask for a bigger MTU (≤512); if refused, discover with default.
                            if (!gatt.requestMtu(512)) gatt.discoverServices();
                        } else {
                            String reason;
-                           if (newState == 0)
+                           if (newState == BluetoothProfile.STATE_DISCONNECTED)
                                reason = "The radio went out of reach.";
                            else
                                reason = Texts.wrap(status, "The link dropped (status ", ").");
@@ -137,7 +138,7 @@ public final class GattCallbackTask implements Runnable {
                    // Same gate as mode 2. A refused discovery tears the link down, because without
                    // services the radio cannot be used.
                    if (gatt.equals(RadioLink.gatt)) {
-                       if (status == 0) {
+                       if (status == BluetoothGatt.GATT_SUCCESS) {
                            RadioLink.mtu = newState;
                        }
                        // (Re)discover services now that the MTU is settled.
