@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 public class AccessibilityHandler extends Handler {
    public final int kind;
@@ -24,8 +25,7 @@ public class AccessibilityHandler extends Handler {
          case 0: {
             View view = (View) message.obj;
             if (view != null) {
-               // 4: AccessibilityEvent.TYPE_VIEW_SELECTED
-               view.sendAccessibilityEvent(4);
+               view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
             }
             return;
          }

@@ -35,7 +35,7 @@ public abstract class BitmapUtils {
         catch (IOException exception) {
             Log.w("BitmapUtils", exception.getLocalizedMessage());
         }
-        return "data:image/png;base64," + Base64.encodeToString(image, 2);
+        return "data:image/png;base64," + Base64.encodeToString(image, Base64.NO_WRAP);
     }
 
 

@@ -131,7 +131,7 @@ public final class ObservableValue implements ValueObservable, Callback {
                             }
                         } else if (Intrinsics.areEqual(responseType, "base64")) {
                             // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
-                            data = Base64.encodeToString(body.bytes(), 2);
+                            data = Base64.encodeToString(body.bytes(), Base64.NO_WRAP);
                         }
                         ResponseEvents.onTextReceived(context, requestId, devToolsRequestId, data, responseType);
                         ResponseEvents.onRequestSuccess(context, requestId, devToolsRequestId, body.contentLength());
