@@ -38,72 +38,72 @@ extends ListDecoration {
     public final Drawable horizontalTrack;
     public final int[] verticalRange = new int[2];
     public final int[] horizontalRange = new int[2];
-    public final ValueAnimator animator = ValueAnimator.ofFloat((float[])new float[]{0.0f, 1.0f});
+    public final ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
     public int animationState = 0;
     public final ScrollbarHideTask hideRunnable;
     public RecyclerView recyclerView;
     public int thumbX;
     public int thumbY;
-    public static final int[] PRESSED_STATE_SET = new int[]{16842919};
+    public static final int[] PRESSED_STATE_SET = new int[]{android.R.attr.state_pressed};
     public static final int[] EMPTY_STATE_SET = new int[0];
 
     /**
-     * Each thumb and track size is at least n, even if the drawable is smaller.
+     * Each thumb and track size is at least minSize, even if the drawable is smaller.
      */
-    public FastScrollDecoration(RecyclerView recyclerView2, StateListDrawable stateListDrawable, Drawable drawable2, StateListDrawable stateListDrawable2, Drawable drawable3, int n, int n2, int n3) {
+    public FastScrollDecoration(RecyclerView recyclerView, StateListDrawable verticalThumbDrawable, Drawable verticalTrackDrawable, StateListDrawable horizontalThumbDrawable, Drawable horizontalTrackDrawable, int minSize, int horizontalMargin, int verticalMargin) {
         this.hideRunnable = new ScrollbarHideTask(this);
         ScrollbarScrollListener scrollListener = new ScrollbarScrollListener(this);
-        this.verticalThumb = stateListDrawable;
-        this.verticalTrack = drawable2;
-        this.horizontalThumb = stateListDrawable2;
-        this.horizontalTrack = drawable3;
-        this.verticalThumbWidth = Math.max(n, stateListDrawable.getIntrinsicWidth());
-        this.verticalTrackWidth = Math.max(n, drawable2.getIntrinsicWidth());
-        this.horizontalThumbHeight = Math.max(n, stateListDrawable2.getIntrinsicWidth());
-        this.horizontalTrackHeight = Math.max(n, drawable3.getIntrinsicWidth());
-        this.horizontalMargin = n2;
-        this.verticalMargin = n3;
-        stateListDrawable.setAlpha(255);
-        drawable2.setAlpha(255);
+        this.verticalThumb = verticalThumbDrawable;
+        this.verticalTrack = verticalTrackDrawable;
+        this.horizontalThumb = horizontalThumbDrawable;
+        this.horizontalTrack = horizontalTrackDrawable;
+        this.verticalThumbWidth = Math.max(minSize, verticalThumbDrawable.getIntrinsicWidth());
+        this.verticalTrackWidth = Math.max(minSize, verticalTrackDrawable.getIntrinsicWidth());
+        this.horizontalThumbHeight = Math.max(minSize, horizontalThumbDrawable.getIntrinsicWidth());
+        this.horizontalTrackHeight = Math.max(minSize, horizontalTrackDrawable.getIntrinsicWidth());
+        this.horizontalMargin = horizontalMargin;
+        this.verticalMargin = verticalMargin;
+        verticalThumbDrawable.setAlpha(255);
+        verticalTrackDrawable.setAlpha(255);
         this.animator.addListener(new ScrollbarAnimatorListener(this));
         this.animator.addUpdateListener(new UpdateListener(1, this));
         // The field is still null here, so passing a null RecyclerView returns with nothing
         // attached.
-        RecyclerView recyclerView3 = this.recyclerView;
-        if (recyclerView3 == recyclerView2) {
+        RecyclerView previous = this.recyclerView;
+        if (previous == recyclerView) {
             return;
         }
         // Before switching views, the decoration, listeners and any pending hide are removed from
         // the old view.
-        if (recyclerView3 != null) {
-            recyclerView3.removeItemDecoration(this);
+        if (previous != null) {
+            previous.removeItemDecoration(this);
             RecyclerView current = this.recyclerView;
             current.removeOnItemTouchListener(this);
             this.recyclerView.removeOnScrollListener(scrollListener);
             this.recyclerView.removeCallbacks(this.hideRunnable);
         }
-        this.recyclerView = recyclerView2;
-        recyclerView2.addItemDecoration(this);
+        this.recyclerView = recyclerView;
+        recyclerView.addItemDecoration(this);
         this.recyclerView.addOnItemTouchListener(this);
         this.recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
-     * Example: range {10, 510} (500 px), drag from 100 to 150, n = 3000, n3 = 1000 gives 50 / 500
-     * * 2000 = 200. With n2 = 400, 600 < 2000, so 200 is returned. With n2 = 1900 the result is 0,
-     * not clamped. An empty range returns 0 before dividing.
+     * Example: range {10, 510} (500 px), drag from 100 to 150, scrollRange 3000, viewLength 1000
+     * gives 50 / 500 * 2000 = 200. With scrollOffset 400, 600 < 2000, so 200 is returned. With
+     * scrollOffset 1900 the result is 0, not clamped. An empty range returns 0 before dividing.
      */
-    public static int computeScrollOffset(float f, float f2, int[] nArray, int n, int n2, int n3) {
-        int n4 = nArray[1] - nArray[0];
-        if (n4 == 0) {
+    public static int computeScrollOffset(float oldDragPos, float newDragPos, int[] scrollbarRange, int scrollRange, int scrollOffset, int viewLength) {
+        int scrollbarLength = scrollbarRange[1] - scrollbarRange[0];
+        if (scrollbarLength == 0) {
             return 0;
         }
-        int n5 = (int)((f2 - f) / (float)n4 * (float)(n - n3));
-        f = n2 + n5;
-        if (f >= (float)(n - n3) || f < 0.0f) {
-            n5 = 0;
+        int scrollingBy = (int)((newDragPos - oldDragPos) / (float)scrollbarLength * (float)(scrollRange - viewLength));
+        float absoluteOffset = scrollOffset + scrollingBy;
+        if (absoluteOffset >= (float)(scrollRange - viewLength) || absoluteOffset < 0.0f) {
+            scrollingBy = 0;
         }
-        return n5;
+        return scrollingBy;
     }
 
     @Override
@@ -132,7 +132,7 @@ extends ListDecoration {
                 // Direction 1 is right-to-left. The track stays at the left edge, and the thumb is
                 // drawn mirrored after shifting by its width. Each translate and scale is undone,
                 // so the canvas ends as it began.
-                if (view.getLayoutDirection() == 1) {
+                if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     track.draw(canvas);
                     canvas.translate((float)this.verticalThumbWidth, (float)top);
                     canvas.scale(-1.0f, 1.0f);
@@ -164,21 +164,21 @@ extends ListDecoration {
         }
     }
 
-    public final boolean isPointOnHorizontalThumb(float f, float f2) {
+    public final boolean isPointOnHorizontalThumb(float x, float y) {
         // Matches the drawn horizontal thumb, edges included: thumbX 200 and width 60 accept x
         // from 170 to 230.
-        return f2 >= (float)(this.viewHeight - this.horizontalThumbHeight) && f >= (float)(this.thumbX - this.horizontalThumbWidth / 2) && f <= (float)(this.horizontalThumbWidth / 2 + this.thumbX);
+        return y >= (float)(this.viewHeight - this.horizontalThumbHeight) && x >= (float)(this.thumbX - this.horizontalThumbWidth / 2) && x <= (float)(this.horizontalThumbWidth / 2 + this.thumbX);
     }
 
-    public final boolean isPointOnVerticalThumb(float f, float f2) {
+    public final boolean isPointOnVerticalThumb(float x, float y) {
         WeakHashMap viewMap = ViewSupport.viewRegistry;
         int layoutDirection = this.recyclerView.getLayoutDirection();
         int width = this.verticalThumbWidth;
         // In right-to-left layout the vertical thumb lies at the left edge, so the test is
         // reversed.
-        if (layoutDirection == 1 ? f <= (float)width : f >= (float)(this.viewWidth - width)) {
+        if (layoutDirection == View.LAYOUT_DIRECTION_RTL ? x <= (float)width : x >= (float)(this.viewWidth - width)) {
             int half = this.trackHeight / 2;
-            return f2 >= (float)(this.thumbY - half) && f2 <= (float)(half + this.thumbY);
+            return y >= (float)(this.thumbY - half) && y <= (float)(half + this.thumbY);
         }
         return false;
     }
@@ -188,28 +188,28 @@ extends ListDecoration {
      * hides after 1200 ms; entering 1 hides after 1500 ms. Callbacks are removed before posting,
      * so only one hide is pending.
      */
-    public final void setState(int n) {
+    public final void setState(int newState) {
         View view = this.recyclerView;
         ScrollbarHideTask runnable = this.hideRunnable;
         Drawable thumb = this.verticalThumb;
-        if (n == 2 && this.state != 2) {
+        if (newState == 2 && this.state != 2) {
             thumb.setState(PRESSED_STATE_SET);
             view.removeCallbacks(runnable);
         }
-        if (n == 0) {
+        if (newState == 0) {
             view.invalidate();
         } else {
             this.startShowAnimation();
         }
-        if (this.state == 2 && n != 2) {
+        if (this.state == 2 && newState != 2) {
             thumb.setState(EMPTY_STATE_SET);
             view.removeCallbacks(runnable);
             view.postDelayed(runnable, 1200L);
-        } else if (n == 1) {
+        } else if (newState == 1) {
             view.removeCallbacks(runnable);
             view.postDelayed(runnable, 1500L);
         }
-        this.state = n;
+        this.state = newState;
     }
 
     public final void startShowAnimation() {
