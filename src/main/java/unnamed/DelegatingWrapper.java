@@ -95,22 +95,22 @@ public final class DelegatingWrapper implements
         List types = instance.typeList;
         int bitField0 = instance.bitField0;
         if ((bitField0 & 1) == 1) {
-            int i = instance.firstNullable;
+            int firstNullable = instance.firstNullable;
             types.getClass();
             Iterable<?> source = (Iterable<?>) types;
             // The initial capacity comes from the source size, with 10 as the fallback.
             ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
             int index = 0;
             for (Object entry : source) {
-                int j = index++;
+                int position = index++;
                 // The index can only go negative after wrapping past Integer.MAX_VALUE entries.
-                if (j < 0) {
+                if (position < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto item = (TypeProto) entry;
                 // entries from firstNullable on are rebuilt as nullable
-                if (j >= i) {
+                if (position >= firstNullable) {
                     item.getClass();
                     TypeProtoBuilder builder = TypeProto.newBuilder(item);
                     // Bit 2 records that the nullable field is present, so it is set together with
@@ -272,17 +272,17 @@ public final class DelegatingWrapper implements
     @Override
     public Rect computeBounds() {
         if (((BarcodeParcel) delegate).points != null) {
-            int n = Integer.MAX_VALUE;
-            int i = Integer.MAX_VALUE;
-            int n2 = Integer.MIN_VALUE;
-            int n3 = Integer.MIN_VALUE;
+            int left = Integer.MAX_VALUE;
+            int top = Integer.MAX_VALUE;
+            int right = Integer.MIN_VALUE;
+            int bottom = Integer.MIN_VALUE;
             for (int j = 0; j < ((BarcodeParcel) delegate).points.length; ++j) {
-                n = Math.min(n, ((BarcodeParcel) delegate).points[j].x);
-                n2 = Math.max(n2, ((BarcodeParcel) delegate).points[j].x);
-                i = Math.min(i, ((BarcodeParcel) delegate).points[j].y);
-                n3 = Math.max(n3, ((BarcodeParcel) delegate).points[j].y);
+                left = Math.min(left, ((BarcodeParcel) delegate).points[j].x);
+                right = Math.max(right, ((BarcodeParcel) delegate).points[j].x);
+                top = Math.min(top, ((BarcodeParcel) delegate).points[j].y);
+                bottom = Math.max(bottom, ((BarcodeParcel) delegate).points[j].y);
             }
-            return new Rect(n, i, n2, n3);
+            return new Rect(left, top, right, bottom);
         }
         return null;
     }
@@ -539,8 +539,8 @@ public final class DelegatingWrapper implements
      * Always reports suspension, whatever the wrapped source does with the collector.
      */
     @Override
-    public Object awaitDelegate(FlowCollector collector, Continuation takePhotoCallback) {
-        ((SharedFlow) delegate).collect(collector, takePhotoCallback);
+    public Object awaitDelegate(FlowCollector collector, Continuation continuation) {
+        ((SharedFlow) delegate).collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -705,9 +705,9 @@ public final class DelegatingWrapper implements
     }
 
     @Override
-    public void provideAvailability(AvailabilityReceiver fusedLocationProviderClient) {
+    public void provideAvailability(AvailabilityReceiver receiver) {
         LocationAvailability availability = (LocationAvailability) delegate;
-        fusedLocationProviderClient.onAvailability(availability);
+        receiver.onAvailability(availability);
     }
 
     @Override
