@@ -25,15 +25,15 @@ class ScreenFlashCoroutine(
         when (mode) {
             0 -> {
                 delay(delayMillis)
-                val obj = target as ConnectionController
+                val controller = target as ConnectionController
                 // The checks and the restart run under the same lock, so the state cannot change
                 // between them; a restart is skipped while closing or closed.
-                synchronized(obj.lock) {
-                    if (!obj.isClosed() && obj.state != ConnectionState.CLOSING && obj.state != ConnectionState.CLOSED) {
-                        Log.d("CXCP", "Restarting $obj...")
-                        obj.scope.coroutineContext.cancelChildren()
-                        obj.stop()
-                        obj.start()
+                synchronized(controller.lock) {
+                    if (!controller.isClosed() && controller.state != ConnectionState.CLOSING && controller.state != ConnectionState.CLOSED) {
+                        Log.d("CXCP", "Restarting $controller...")
+                        controller.scope.coroutineContext.cancelChildren()
+                        controller.stop()
+                        controller.start()
                     }
                 }
             }
@@ -45,18 +45,17 @@ class ScreenFlashCoroutine(
                 }
             }
             else -> {
-                val j = delayMillis
                 if (Log.isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "applyScreenFlash: Waiting for ScreenFlashListener to be completed")
                 }
                 // A timeout is only logged, never thrown, so screen flash proceeds either way.
-                val completed = withTimeoutOrNull(j) { (target as Job).join() } != null
+                val completed = withTimeoutOrNull(delayMillis) { (target as Job).join() } != null
                 if (completed) {
                     if (Log.isLoggable("CXCP", Log.DEBUG)) {
                         Log.d("CXCP", "applyScreenFlash: ScreenFlashListener completed")
                     }
                 } else if (Log.isLoggable("CXCP", Log.WARN)) {
-                    Log.w("CXCP", "applyScreenFlash: ScreenFlashListener completion timed out after $j ms")
+                    Log.w("CXCP", "applyScreenFlash: ScreenFlashListener completion timed out after $delayMillis ms")
                 }
             }
         }
