@@ -27,8 +27,8 @@ public final class ReactPackageAdapter implements ReactPackage {
     // STATIC INITIALIZER
     // ─────────────────────────────────────────────────────────────────────
     static {
-        DeferredFactory w = new DeferredFactory(13);
-        sharedFactory = new LazyValue(w);
+        DeferredFactory factory = new DeferredFactory(13);
+        sharedFactory = new LazyValue(factory);
     }
 
     // ─────────────────────────────────────────────────────────────────────
@@ -39,17 +39,17 @@ public final class ReactPackageAdapter implements ReactPackage {
         List moduleList = ModulePackages.all();
 
         // create delegate
-        ModulesDelegate ib = new ModulesDelegate();
-        ib.adapterPackage = new ReactAdapterPackage();
-        ib.options = null;
+        ModulesDelegate modulesDelegate = new ModulesDelegate();
+        modulesDelegate.adapterPackage = new ReactAdapterPackage();
+        modulesDelegate.options = null;
 
         // The module list from ModulePackages.all() is read once here and kept in this holder, so
         // modules registered after construction are not seen by this instance.
-        IndexedHolder i = new IndexedHolder(29);
-        i.value = moduleList;
-        ib.packageSource = i;
+        IndexedHolder packageSource = new IndexedHolder(29);
+        packageSource.value = moduleList;
+        modulesDelegate.packageSource = packageSource;
 
-        delegate = ib;
+        delegate = modulesDelegate;
     }
 
     // ─────────────────────────────────────────────────────────────────────
