@@ -48,7 +48,7 @@ public final class GattDescriptorTask implements Runnable {
             case 0: {
                 BluetoothGatt gatt = this.gatt;
                 BluetoothGattDescriptor descriptor = this.descriptor;
-                int n = this.status;
+                int status = this.status;
                 UUID serviceUuid = BleController.serviceUuid;
                 Pair pair = BleController.findConnection(gatt);
                 if (pair != null) {
@@ -57,8 +57,8 @@ public final class GattDescriptorTask implements Runnable {
                     // Other descriptors, and connections already served, are ignored. Status 0 is
                     // success.
                     if (Intrinsics.areEqual(descriptor.getUuid(), BleController.cccdUuid) && connection.pendingRead != null) {
-                        if (n != 0) {
-                            BleController.failRequest(connection, "That phone refused to answer (status " + n + ").");
+                        if (status != BluetoothGatt.GATT_SUCCESS) {
+                            BleController.failRequest(connection, "That phone refused to answer (status " + status + ").");
                         } else {
                             BluetoothGattCharacteristic characteristic = connection.characteristic;
                             if (characteristic == null) {
@@ -73,12 +73,12 @@ public final class GattDescriptorTask implements Runnable {
             }
             default: {
                 BluetoothGatt gatt = this.gatt;
-                int n = this.status;
+                int status = this.status;
                 BluetoothGattDescriptor descriptor = this.descriptor;
                 // Results for any gatt other than the active one are dropped, so a stale
                 // connection cannot change the link state.
                 if (gatt.equals(RadioLink.gatt)) {
-                    if (n == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         RadioLink.ready = true;
                         // The retry count is cleared only on a successful subscription.
                         RadioLink.reconnectAttempts = 0;
@@ -93,10 +93,10 @@ public final class GattDescriptorTask implements Runnable {
                         StatusBarNotification[] activeNotifications = manager.getActiveNotifications();
                         // Refresh the status notification only while it is shown.
                         for (StatusBarNotification notification : activeNotifications) {
-                            if (notification.getId() == 2846) {
+                            if (notification.getId() == RadioLinkService.serviceId) {
                                 // Notifying with the same id replaces the shown notification
                                 // instead of adding one.
-                                manager.notify(2846, NotificationFactory.build(context, label, true));
+                                manager.notify(RadioLinkService.serviceId, NotificationFactory.build(context, label, true));
                                 break;
                             }
                         }
@@ -107,8 +107,8 @@ public final class GattDescriptorTask implements Runnable {
                     RadioLink instance = RadioLink.INSTANCE;
                     // Only these three statuses lead to a retry. Any other nonzero status ends the
                     // connection.
-                    if (n != 5 && n != 15 && n != 137) {
-                        RadioLink.handleDisconnect(gatt, "Could not subscribe to the radio (status " + n + ").");
+                    if (status != 5 && status != 15 && status != 137) {
+                        RadioLink.handleDisconnect(gatt, "Could not subscribe to the radio (status " + status + ").");
                     } else {
                         // Authentication is still pending: retry the subscription later.
                         RadioLink.sendLinkState("pairing", null);
