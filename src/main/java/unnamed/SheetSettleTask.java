@@ -46,17 +46,16 @@ public final class SheetSettleTask {
      * Records the target state and posts the settle action at most once; while enabled is true,
      * later calls only update state.
      */
-    public void continueSettling(int i) {
-        int i2 = this.mode;
+    public void continueSettling(int targetState) {
         // Every mode other than 0 takes the side-sheet path.
-        if (i2 != 0) {
+        if (this.mode != 0) {
             SideSheetBehavior sideSheet = (SideSheetBehavior) this.subject;
             Reference reference = sideSheet.viewRef;
             // No view attached or it was collected: drop the request without touching state.
             if (reference == null || reference.get() == null) {
                 return;
             }
-            this.state = i;
+            this.state = targetState;
             if (this.enabled) {
                 return;
             }
@@ -70,7 +69,7 @@ public final class SheetSettleTask {
         if (reference2 == null || reference2.get() == null) {
             return;
         }
-        this.state = i;
+        this.state = targetState;
         if (this.enabled) {
             return;
         }

@@ -45,10 +45,10 @@ public final class TaskRunnable implements Runnable {
     public final Object argument;
 
 
-    public TaskRunnable(Object obj, int kind, Object obj2) {
+    public TaskRunnable(Object target, int kind, Object argument) {
         this.kind = kind;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

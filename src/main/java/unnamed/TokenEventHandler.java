@@ -24,10 +24,10 @@ public final class TokenEventHandler implements TokenCallbacks {
         // A result is produced only for status 4 and an unexpired entry. A null token is reported
         // and false is returned, with no result set.
         if (token.registrationStatus == 4 && !this.tokenSource.isExpired(token)) {
-            String str = token.authToken;
-            if (str != null) {
+            String authToken = token.authToken;
+            if (authToken != null) {
                 // Arguments are passed in the order expiresInSecs, token, issuedAtSecs.
-                AuthTokenResult tokenEvent = new AuthTokenResult(token.expiresInSecs, str, token.issuedAtSecs);
+                AuthTokenResult tokenEvent = new AuthTokenResult(token.expiresInSecs, authToken, token.issuedAtSecs);
                 this.callbacks.setResult(tokenEvent);
                 return true;
             }
