@@ -15,10 +15,10 @@ public final class CallbackFunction extends Lambda implements Function1 {
      * Kind 0 treats the target as a ConnectionState and the argument as an IOException. Any other
      * kind treats the target as a Future.
      */
-    public CallbackFunction(int i, Object obj) {
+    public CallbackFunction(int kind, Object target) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -11,18 +11,17 @@ public final class DeferredAction implements Runnable {
     public final int mode;
     public final OperationController controller;
 
-    public DeferredAction(OperationController operationController, Operation op, int i) {
-        this.mode = i;
+    public DeferredAction(OperationController operationController, Operation op, int mode) {
+        this.mode = mode;
         this.controller = operationController;
         this.operation = op;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         Operation op = this.operation;
         OperationController operationController = this.controller;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 operationController.execute(op);
                 break;

@@ -21,16 +21,15 @@ public final class LocationSubscriber implements NativeThunk {
     public final int mode;
     public final ModuleOwner owner;
 
-    public LocationSubscriber(ModuleOwner moduleOwner, int i) {
-        this.mode = i;
+    public LocationSubscriber(ModuleOwner moduleOwner, int mode) {
+        this.mode = mode;
         this.owner = moduleOwner;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
         ModuleOwner moduleOwner = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 moduleOwner.isPaused = false;
                 ModuleOwner.refresh(moduleOwner);

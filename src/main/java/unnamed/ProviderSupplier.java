@@ -11,10 +11,10 @@ public final class ProviderSupplier implements NativeThunk {
     // ─────────────────────────────────────────────────────────────────────
     // CONSTRUCTOR
     // ─────────────────────────────────────────────────────────────────────
-    public ProviderSupplier(ServiceGraph df, int i) {
-        kind = i;
+    public ProviderSupplier(ServiceGraph graph, int kind) {
+        this.kind = kind;
 
-        source = df;
+        source = graph;
     }
 
     @Override
