@@ -19,9 +19,9 @@ public final class ConverterRegistration implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object p, Object p1) {
-        if (p == null) {
-            ObjectEncoderContext context = (ObjectEncoderContext) p1;
+    public final void encode(Object value, Object callback) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) callback;
             throw null;
         }
         throw new ClassCastException();

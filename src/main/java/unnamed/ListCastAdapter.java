@@ -11,9 +11,9 @@ public final class ListCastAdapter implements ObjectEncoder {
     public static final ListCastAdapter INSTANCE = new ListCastAdapter();
 
     @Override
-    public final void encode(Object object, Object object2) {
-        if (object == null) {
-            ObjectEncoderContext adapterTarget = (ObjectEncoderContext) object2;
+    public final void encode(Object value, Object callback) {
+        if (value == null) {
+            ObjectEncoderContext adapterTarget = (ObjectEncoderContext) callback;
             throw null;
         }
         throw new ClassCastException();

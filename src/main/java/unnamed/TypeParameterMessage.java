@@ -92,8 +92,8 @@ public final class TypeParameterMessage extends GeneratedMessageBase {
                         // The partly parsed message travels with the exception.
                         e.unfinishedMessage = this;
                         throw e;
-                    } catch (IOException e2) {
-                        InvalidMessageException wrapped = new InvalidMessageException(e2.getMessage());
+                    } catch (IOException e) {
+                        InvalidMessageException wrapped = new InvalidMessageException(e.getMessage());
                         wrapped.unfinishedMessage = this;
                         throw wrapped;
                     }
