@@ -19,7 +19,7 @@ extends ListDecoration {
     public int horizontalThumbWidth;
     public final int horizontalThumbHeight;
     public final int verticalThumbWidth;
-    public int trackHeight;
+    public int verticalThumbHeight;
     public final int verticalTrackWidth;
     public final int horizontalTrackHeight;
     public final int horizontalMargin;
@@ -121,11 +121,11 @@ extends ListDecoration {
         if (this.animationState != 0) {
             if (this.verticalVisible) {
                 int left = this.viewWidth - this.verticalThumbWidth;
-                // The thumb is centred on thumbY; trackHeight is its length. Example: thumbY 300
+                // The thumb is centred on thumbY; verticalThumbHeight is its length. Example: thumbY 300
                 // and length 100 give a top of 250.
-                int top = this.thumbY - this.trackHeight / 2;
+                int top = this.thumbY - this.verticalThumbHeight / 2;
                 Drawable thumb = this.verticalThumb;
-                thumb.setBounds(0, 0, this.verticalThumbWidth, this.trackHeight);
+                thumb.setBounds(0, 0, this.verticalThumbWidth, this.verticalThumbHeight);
                 Drawable track = this.verticalTrack;
                 track.setBounds(0, 0, this.verticalTrackWidth, this.viewHeight);
                 WeakHashMap viewMap = ViewSupport.viewRegistry;
@@ -177,7 +177,7 @@ extends ListDecoration {
         // In right-to-left layout the vertical thumb lies at the left edge, so the test is
         // reversed.
         if (layoutDirection == View.LAYOUT_DIRECTION_RTL ? x <= (float)width : x >= (float)(this.viewWidth - width)) {
-            int half = this.trackHeight / 2;
+            int half = this.verticalThumbHeight / 2;
             return y >= (float)(this.thumbY - half) && y <= (float)(half + this.thumbY);
         }
         return false;

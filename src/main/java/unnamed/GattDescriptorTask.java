@@ -88,7 +88,7 @@ public final class GattDescriptorTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        String label = RadioLink.pendingAddress;
+                        String label = RadioLink.pendingName;
                         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
                         StatusBarNotification[] activeNotifications = manager.getActiveNotifications();
                         // Refresh the status notification only while it is shown.
@@ -107,7 +107,7 @@ public final class GattDescriptorTask implements Runnable {
                     RadioLink instance = RadioLink.INSTANCE;
                     // Only these three statuses lead to a retry. Any other nonzero status ends the
                     // connection.
-                    if (status != 5 && status != 15 && status != 137) {
+                    if (status != BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION && status != BluetoothGatt.GATT_INSUFFICIENT_ENCRYPTION && status != 137) {
                         RadioLink.handleDisconnect(gatt, "Could not subscribe to the radio (status " + status + ").");
                     } else {
                         // Authentication is still pending: retry the subscription later.

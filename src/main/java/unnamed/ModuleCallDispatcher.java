@@ -302,7 +302,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         // Stored only after teardown, and the retry count restarts at zero for the
                         // new device.
                         RadioLink.deviceAddress = address;
-                        RadioLink.pendingAddress = name;
+                        RadioLink.pendingName = name;
                         RadioLink.reconnectAttempts = 0;
                         // A null address means unlink: the radio service stops and the state goes
                         // to idle. Otherwise the service starts with the name extra before

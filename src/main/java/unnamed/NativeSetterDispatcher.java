@@ -358,9 +358,8 @@ public final class NativeSetterDispatcher implements Function2 {
                                     ok = false;
                                 }
                             } else {
-                                // 2 is WRITE_TYPE_DEFAULT, a write that waits for the peer's
-                                // response.
-                                characteristic.setWriteType(2);
+                                // A write that waits for the peer's response.
+                                characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                                 characteristic.setValue(bytes);
                                 ok = gatt.writeCharacteristic(characteristic);
                             }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +43,7 @@ public final class RadioLink {
     public static ActionRunnable reconnectTask;
 
     public static volatile String deviceAddress;
-    public static volatile String pendingAddress;
+    public static volatile String pendingName;
 
     public static volatile boolean ready;
     public static volatile int mtu = 23;
@@ -86,8 +87,7 @@ public final class RadioLink {
                 ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}
                 : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value means denied.
-            if (cx2.checkSelfPermission(permission) != 0) {
+            if (cx2.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return "unauthorized";
             }
         }
@@ -146,8 +146,7 @@ public final class RadioLink {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            // Transport 2 is TRANSPORT_LE.
-            g = device.connectGatt(cx, autoConnect, gattCallback, 2);
+            g = device.connectGatt(cx, autoConnect, gattCallback, BluetoothDevice.TRANSPORT_LE);
         } catch (SecurityException ignored) {
             sendLinkState("disconnected", "Fieldlink may not use Bluetooth: allow Nearby devices in the phone's settings.");
         }
@@ -267,11 +266,11 @@ public final class RadioLink {
         // Statuses after which the request is retried; the first retry reports pairing.
         boolean retryable =
                 status == 137
-                        || status == 15
-                        || status == 5;
+                        || status == BluetoothGatt.GATT_INSUFFICIENT_ENCRYPTION
+                        || status == BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION;
         // A request may retry 4 times, so it runs at most 5 times. It goes back to the head to
         // keep its order, and a task is posted to run after 3 s.
-        if (status != 0 && retryable && request.attempts < 4) {
+        if (status != BluetoothGatt.GATT_SUCCESS && retryable && request.attempts < 4) {
             request.attempts++;
             if (request.attempts == 1) {
                 sendLinkState("pairing", null);
@@ -281,14 +280,14 @@ public final class RadioLink {
             return;
         }
         if (request instanceof WriteRequest) {
-            ((WriteRequest) request).callback.invoke(status == 0 ? null : Texts.wrap(status, "The radio refused the write (status ", ")."));
+            ((WriteRequest) request).callback.invoke(status == BluetoothGatt.GATT_SUCCESS ? null : Texts.wrap(status, "The radio refused the write (status ", ")."));
             // A successful write is followed by a read, unless a read chain is already busy.
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 queueRead();
             }
         } else if (request instanceof ReadRequest) {
             // A failed read ends the chain and drops the link.
-            if (status != 0) {
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 busy = false;
                 handleDisconnect(g, "The radio refused a read (status " + status + ").");
                 return;
@@ -329,27 +328,27 @@ public final class RadioLink {
             Objects.requireNonNull(ch);
             byte[] data = ((WriteRequest) next).data;
             // From API 33 the write goes through GattCompat and counts as started on a zero
-            // result. Earlier releases set write type 2 (WRITE_TYPE_DEFAULT, with response) on the
+            // result. Earlier releases set WRITE_TYPE_DEFAULT (with response) on the
             // characteristic.
             if (Build.VERSION.SDK_INT >= 33) {
                 startedOk = GattCompat.writeCharacteristic(g, ch, data) == 0;
             } else {
-                ch.setWriteType(2);
+                ch.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                 ch.setValue(data);
                 startedOk = g.writeCharacteristic(ch);
             }
         } else if (next instanceof ReadRequest) {
-            BluetoothGattCharacteristic ch2 = rxCharacteristic;
-            Objects.requireNonNull(ch2);
-            startedOk = g.readCharacteristic(ch2);
+            BluetoothGattCharacteristic rx = rxCharacteristic;
+            Objects.requireNonNull(rx);
+            startedOk = g.readCharacteristic(rx);
         } else {
             Unreachable.fail();
             return;
         }
         if (!startedOk) {
-            // A failed start completes at once with status 257 (GATT_FAILURE), which is not
+            // A failed start completes at once with GATT_FAILURE, which is not
             // retried: a write reports failure and a read drops the link.
-            onCharacteristicComplete(g, 257, null);
+            onCharacteristicComplete(g, BluetoothGatt.GATT_FAILURE, null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ScrollbarScrollListener extends RecyclerView.OnScrollListener
         if (d.verticalVisible) {
             float middle = recyclerView.computeVerticalScrollOffset() + height / 2.0f;
             d.thumbY = (int) (height * middle / contentHeight);
-            d.trackHeight = Math.min(height, height * height / contentHeight);
+            d.verticalThumbHeight = Math.min(height, height * height / contentHeight);
         }
         if (d.horizontalVisible) {
             float middle = recyclerView.computeHorizontalScrollOffset() + width / 2.0f;

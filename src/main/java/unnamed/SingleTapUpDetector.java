@@ -15,7 +15,7 @@ public final class SingleTapUpDetector extends TouchHandler {
     public final boolean handleTouch(MotionEvent motionEvent) {
         // Action 1 is ACTION_UP: notify on release, then still pass every event to the base
         // handler.
-        if (motionEvent != null && motionEvent.getActionMasked() == 1) {
+        if (motionEvent != null && motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             this.listener.onRelease();
         }
         return super.handleTouch(motionEvent);

@@ -68,7 +68,7 @@ public class FastScrollDecorationTest {
         // The visible middle is 500 of 1000 px: the thumb's centre is at half the view, 100 px,
         // and its length is the visible fifth of the view, 40 px.
         assertEquals(100, bar.thumbY);
-        assertEquals(40, bar.trackHeight);
+        assertEquals(40, bar.verticalThumbHeight);
         assertEquals(1, bar.state);
         assertTrue(bar.isPointOnVerticalThumb(95, 110));
         assertFalse(bar.isPointOnVerticalThumb(95, 130));
