@@ -34,27 +34,27 @@ public final class PhoneCallAction implements NativeThunk {
         }
     }
 
-    public PhoneCallAction(HandBridge phoneModule, int i, String str, double d, Double d2, Double d3, Double d4, String str2) {
+    public PhoneCallAction(HandBridge phoneModule, int kind, String label, double amount, Double firstNumber, Double secondNumber, Double extra, String text) {
         this.mode = 0;
         this.module = phoneModule;
-        this.kind = i;
-        this.label = str;
-        this.amount = d;
-        this.firstNumber = d2;
-        this.secondNumber = d3;
-        this.extra = d4;
-        this.text = str2;
+        this.kind = kind;
+        this.label = label;
+        this.amount = amount;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.extra = extra;
+        this.text = text;
     }
 
-    public PhoneCallAction(HandBridge phoneModule, String str, int i, String str2, String str3, Double d, Double d2, double d3) {
+    public PhoneCallAction(HandBridge phoneModule, String label, int kind, String text, String extra, Double firstNumber, Double secondNumber, double amount) {
         this.mode = 1;
         this.module = phoneModule;
-        this.label = str;
-        this.kind = i;
-        this.text = str2;
-        this.extra = str3;
-        this.firstNumber = d;
-        this.secondNumber = d2;
-        this.amount = d3;
+        this.label = label;
+        this.kind = kind;
+        this.text = text;
+        this.extra = extra;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.amount = amount;
     }
 }
