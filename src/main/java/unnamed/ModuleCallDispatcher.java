@@ -38,15 +38,15 @@ import uniffi.broadcoil_bind.CoreException;
 public final class ModuleCallDispatcher implements Function1 {
     public final int kind;
 
-    public ModuleCallDispatcher(int i) {
-        this.kind = i;
+    public ModuleCallDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The module argument is not stored; behaviour depends only on kind.
      */
-    public ModuleCallDispatcher(HandBridge broadcoilModule, int i) {
-        this.kind = i;
+    public ModuleCallDispatcher(HandBridge broadcoilModule, int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -134,27 +134,27 @@ public final class ModuleCallDispatcher implements Function1 {
                     // The capacity is only a hint; the list still grows to hold every limit, in
                     // the source's order, as Integer values. Each limit is a kotlin.UInt, read
                     // through its unsigned decimal text.
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(limits, 10));
+                    ArrayList limitList = new ArrayList(CollectionsKt.collectionSizeOrDefault(limits, 10));
                     for (Object limitValue : limits) {
-                        arrayList.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue.toString())));
+                        limitList.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue.toString())));
                     }
-                    return arrayList;
+                    return limitList;
                 case 13:
                     ((Object[]) obj).getClass();
                     Iterable boardLimits = Broadcoil_bindKt.boardLimits();
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(boardLimits, 10));
+                    ArrayList boardLimitList = new ArrayList(CollectionsKt.collectionSizeOrDefault(boardLimits, 10));
                     for (Object limitValue2 : boardLimits) {
-                        arrayList2.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue2.toString())));
+                        boardLimitList.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue2.toString())));
                     }
-                    return arrayList2;
+                    return boardLimitList;
                 case 14:
                     ((Object[]) obj).getClass();
                     Iterable profileLimits = Broadcoil_bindKt.profileLimits();
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(profileLimits, 10));
+                    ArrayList profileLimitList = new ArrayList(CollectionsKt.collectionSizeOrDefault(profileLimits, 10));
                     for (Object limitValue3 : profileLimits) {
-                        arrayList3.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue3.toString())));
+                        profileLimitList.add(Integer.valueOf(Integer.parseUnsignedInt(limitValue3.toString())));
                     }
-                    return arrayList3;
+                    return profileLimitList;
                 case 15:
                     ((Object[]) obj).getClass();
                     return Broadcoil_bindKt.emergencyMax();
@@ -177,8 +177,8 @@ public final class ModuleCallDispatcher implements Function1 {
                     copyArgs11.getClass();
                     // Both keys arrive as hex strings and are decoded first. A null result starts
                     // PhonesLinkService; any non-null result is returned without starting it.
-                    String nearbyConnect = BleController.nearbyConnect(HexCodec.decodeHex((String) copyArgs11[0]), HexCodec.decodeHex((String) copyArgs11[1]), true, ((Boolean) copyArgs11[2]).booleanValue());
-                    if (nearbyConnect == null) {
+                    String connectError = BleController.nearbyConnect(HexCodec.decodeHex((String) copyArgs11[0]), HexCodec.decodeHex((String) copyArgs11[1]), true, ((Boolean) copyArgs11[2]).booleanValue());
+                    if (connectError == null) {
                         int phonesServiceId = PhonesLinkService.serviceId;
                         Context serviceContext = BleController.appContext;
                         if (serviceContext == null) {
@@ -198,7 +198,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         } catch (Throwable unused) {
                         }
                     }
-                    return nearbyConnect;
+                    return connectError;
                 case 21:
                     ((Object[]) obj).getClass();
                     BleController.setCrowdSet(((Boolean) ((Object[]) obj)[0]).booleanValue());
@@ -323,13 +323,13 @@ public final class ModuleCallDispatcher implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            Intent putExtra = new Intent(context5, (Class<?>) RadioLinkService.class).putExtra("name", name);
-                            putExtra.getClass();
+                            Intent radioIntent = new Intent(context5, (Class<?>) RadioLinkService.class).putExtra("name", name);
+                            radioIntent.getClass();
                             try {
                                 if (Build.VERSION.SDK_INT >= 26) {
-                                    ServiceStarter.startForegroundService(context5, putExtra);
+                                    ServiceStarter.startForegroundService(context5, radioIntent);
                                 } else {
-                                    context5.startService(putExtra);
+                                    context5.startService(radioIntent);
                                 }
                             } catch (Throwable unused3) {
                             }
