@@ -45,9 +45,9 @@ public final class PushNotificationModule implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                Object[] objArr = (Object[]) obj;
-                objArr.getClass();
-                Promise promiseLike = (Promise) objArr[0];
+                Object[] args = (Object[]) obj;
+                args.getClass();
+                Promise promiseLike = (Promise) args[0];
                 ReactContext reactContext = NotifyModule.getReactApplicationContext(this.module);
                 Object result;
                 // With no Firebase app initialised the promise resolves to null and nothing else
@@ -82,19 +82,19 @@ public final class PushNotificationModule implements Function1 {
                 return result;
             }
             case 1: {
-                Object[] objArr2 = (Object[]) obj;
-                objArr2.getClass();
-                Promise promiseLike2 = (Promise) objArr2[0];
-                ReactContext reactContext1 = NotifyModule.getReactApplicationContext(this.module);
+                Object[] args = (Object[]) obj;
+                args.getClass();
+                Promise promiseLike = (Promise) args[0];
+                ReactContext reactContext = NotifyModule.getReactApplicationContext(this.module);
                 Object result;
-                if (FirebaseApp.getApps(reactContext1).isEmpty()) {
-                    promiseLike2.resolve((Object) null);
+                if (FirebaseApp.getApps(reactContext).isEmpty()) {
+                    promiseLike.resolve((Object) null);
                     result = Unit.INSTANCE;
                 } else {
-                    FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
-                    Task deletion = messaging2.deleteToken();
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    Task deletion = messaging.deleteToken();
                     result = deletion;
-                    deletion.addOnCompleteListener(new TokenDeletionListener(promiseLike2));
+                    deletion.addOnCompleteListener(new TokenDeletionListener(promiseLike));
                 }
                 return result;
             }
@@ -187,18 +187,18 @@ public final class PushNotificationModule implements Function1 {
             }
             case 4: {
                 ((Object[]) obj).getClass();
-                Object systemService4 = NotifyModule.getReactApplicationContext(this.module).getSystemService("notification");
-                systemService4.getClass();
-                NotificationManager notificationManager4 = (NotificationManager) systemService4;
+                Object systemService = NotifyModule.getReactApplicationContext(this.module).getSystemService("notification");
+                systemService.getClass();
+                NotificationManager notificationManager = (NotificationManager) systemService;
                 try {
-                    Iterator iterator = Arrays.asList(notificationManager4.getActiveNotifications()).iterator();
+                    Iterator iterator = Arrays.asList(notificationManager.getActiveNotifications()).iterator();
                     while (iterator.hasNext()) {
                         StatusBarNotification statusBarNotification = (StatusBarNotification) iterator.next();
                         String tag = statusBarNotification.getTag();
                         // Only notifications tagged by mode 3 are cancelled; any failure ends the
                         // sweep silently.
                         if (tag != null && StringUtilsKt.startsWith(tag, "bm-msg:", false)) {
-                            notificationManager4.cancel(statusBarNotification.getTag(), statusBarNotification.getId());
+                            notificationManager.cancel(statusBarNotification.getTag(), statusBarNotification.getId());
                         }
                     }
                 } catch (Throwable unused2) {
@@ -228,15 +228,15 @@ public final class PushNotificationModule implements Function1 {
                 return url;
             }
             default: {
-                Intent intent2 = (Intent) obj;
-                intent2.getClass();
+                Intent intent = (Intent) obj;
+                intent.getClass();
                 String tappedUrl = null;
-                String stringExtra = intent2.getStringExtra("url");
+                String urlExtra = intent.getStringExtra("url");
                 // Only URLs with the notify prefix are taken, and the extra is removed so it is
                 // not handled again.
-                if (stringExtra != null && StringUtilsKt.startsWith(stringExtra, "com.example.client://notify/", false)) {
-                    intent2.removeExtra("url");
-                    tappedUrl = stringExtra;
+                if (urlExtra != null && StringUtilsKt.startsWith(urlExtra, "com.example.client://notify/", false)) {
+                    intent.removeExtra("url");
+                    tappedUrl = urlExtra;
                 }
                 if (tappedUrl != null) {
                     this.module.pendingUrl = tappedUrl;
