@@ -79,43 +79,43 @@ public final class DispatchTask implements Function0 {
             switch (this.mode) {
                 case 0: {
                     TypeVariance variance = TypeVariance.INVARIANT;
-                    ClassModel g = (ClassModel) this.arg;
+                    ClassModel classModel = (ClassModel) this.arg;
                     List emptyList = NoItems.INSTANCE;
                     // Without an owner the result is the shared empty NoItems list, not a fresh
                     // list.
-                    Key h1 = g.ownerOrNull();
-                    if (h1 != null) {
-                        Collection member = h1.members();
+                    Key owner = classModel.ownerOrNull();
+                    if (owner != null) {
+                        Collection member = owner.members();
                         Iterable membersIterable = (Iterable) member;
                         ArrayList destination = new ArrayList<>();
                         for (CallableMember it : (Iterable<CallableMember>) membersIterable) {
                             Resolver resolver = ValueParameters.RESOLVER;
-                            TypeMapper typeMapper = g.typeMapper;
-                            Scope kd = Scopes.NONE;
+                            TypeMapper typeMapper = classModel.typeMapper;
+                            Scope noScope = Scopes.NONE;
 
                             TypeSubstitution substitution;
                             // The owner is read again for each member, so the substitution is
                             // rebuilt on every pass.
-                            if (g.ownerOrNull() == null) {
+                            if (classModel.ownerOrNull() == null) {
                                 substitution = null;
                             } else {
-                                substitution = TypeSubstitution.create(g.substitutionSource());
+                                substitution = TypeSubstitution.create(classModel.substitutionSource());
                             }
 
                             FunctionBuilder constructor;
                             if (substitution != null) {
-                                CallableMember p = it.substitute(substitution);
+                                CallableMember substituted = it.substitute(substitution);
                                 // A member whose substitution yields null produces no builder and
                                 // is dropped from the result.
-                                if (p != null) {
+                                if (substituted != null) {
                                     AnnotationList annotations = it.getAnnotations();
-                                    int w = it.kind();
-                                    if (w == 0) {
+                                    int kind = it.kind();
+                                    if (kind == 0) {
                                         throw null;
                                     }
-                                    SourceInfo source = g.sourceElement();
+                                    SourceInfo source = classModel.sourceElement();
 
-                                    constructor = new ValueParameters(typeMapper, g, p, null, annotations, w, source);
+                                    constructor = new ValueParameters(typeMapper, classModel, substituted, null, annotations, kind, source);
                                     List valueParameters = it.valueParameters();
                                     if (valueParameters == null) {
                                         FunctionBuilder.reportNull(28);
@@ -127,15 +127,15 @@ public final class DispatchTask implements Function0 {
                                     // discarded, so the result can be shorter than the member
                                     // list.
                                     if (descriptors != null) {
-                                        Holder holder = HolderFactory.create(HolderSource.from(p.returnTypeRef.resolve()), g.visibilityKind());
+                                        Holder holder = HolderFactory.create(HolderSource.from(substituted.returnTypeRef.resolve()), classModel.visibilityKind());
 
                                         Receiver extensionReceiver = it.extensionReceiver;
                                         // Only members with an extension receiver get one,
                                         // substituted with INVARIANT variance; otherwise null.
-                                        Receiver substitutedReceiver = extensionReceiver != null ? Types.extensionReceiver(constructor, substitution.substitute(extensionReceiver.getType(), variance), kd) : null;
-                                        Key h12 = g.ownerOrNull();
+                                        Receiver substitutedReceiver = extensionReceiver != null ? Types.extensionReceiver(constructor, substitution.substitute(extensionReceiver.getType(), variance), noScope) : null;
+                                        Key contextOwner = classModel.ownerOrNull();
                                         List contextReceivers;
-                                        if (h12 != null) {
+                                        if (contextOwner != null) {
                                             List receiverList = it.contextReceivers();
                                             Iterable receiverIterable = (Iterable) receiverList;
                                             // Initial capacity comes from sizeOrDefault, with 10
@@ -150,17 +150,17 @@ public final class DispatchTask implements Function0 {
                                                     ListUtils.indexOverflow();
                                                     throw null;
                                                 }
-                                                Receiver it1 = (Receiver) item;
+                                                Receiver receiver = (Receiver) item;
 
-                                                Descriptor f = substitution.substitute(it1.getType(), variance);
-                                                ReceiverRef receiverRef = it1.receiverValue();
+                                                Descriptor receiverType = substitution.substitute(receiver.getType(), variance);
+                                                ReceiverRef receiverRef = receiver.receiverValue();
                                                 Identifier label = ((ContextReceiver) receiverRef).label();
-                                                ContextReceiver paramId = new ContextReceiver(h12, f, label);
+                                                ContextReceiver paramId = new ContextReceiver(contextOwner, receiverType, label);
                                                 NameRule marker = CollectionUtils.MARKER;
                                                 // Names follow the receiver position: index 2 gives
                                                 // PREFIX followed by "_2".
                                                 Identifier name = Identifier.of(CollectionUtils.PREFIX + "_" + index);
-                                                mapped.add(new Receiver(h12, paramId, kd, name));
+                                                mapped.add(new Receiver(contextOwner, paramId, noScope, name));
                                                 index = next;
                                             }
                                             contextReceivers = mapped;
@@ -170,7 +170,7 @@ public final class DispatchTask implements Function0 {
 
                                         // Every builder is FINAL and takes the owner's visibility
                                         // and type parameters.
-                                        constructor.initialize(substitutedReceiver, null, contextReceivers, g.typeParameters(), descriptors, holder, MemberModality.FINAL, g.memberVisibility);
+                                        constructor.initialize(substitutedReceiver, null, contextReceivers, classModel.typeParameters(), descriptors, holder, MemberModality.FINAL, classModel.memberVisibility);
                                     } else {
                                         constructor = null;
                                     }
@@ -469,8 +469,8 @@ public final class DispatchTask implements Function0 {
                 }
                 case 19: {
                     DeserializedMember deserializedMember = (DeserializedMember) this.arg;
-                    Mapper mapper2 = deserializedMember.mapper;
-                    return CollectionOps.toList(((Components) mapper2.components).loader.load(deserializedMember.proto, (NameTable) mapper2.resolver));
+                    Mapper mapper = deserializedMember.mapper;
+                    return CollectionOps.toList(((Components) mapper.components).loader.load(deserializedMember.proto, (NameTable) mapper.resolver));
                 }
                 case 20: {
                     ScopeUnion scopeUnion = (ScopeUnion) this.arg;
