@@ -189,7 +189,7 @@ public final class ProxyConfigMessage extends ExtensionHolder {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
         try {
-            boolean bl = false;
+            boolean done = false;
             this.field1 = 0;
             this.field2 = 0;
             this.field3 = TypeMessage.DEFAULT_INSTANCE;
@@ -204,13 +204,13 @@ public final class ProxyConfigMessage extends ExtensionHolder {
             CodedWriter extensionCodedOutputStream = CodedWriter.newInstance(unknown, 1);
             int mutable_bitField0_ = 0;
             try {
-                while (!bl) {
+                while (!done) {
                     try {
-                        int n = in.readTag();
-                        switch (n) {
+                        int tag = in.readTag();
+                        switch (tag) {
                             // Tag 0 marks the end of input.
                             case 0: {
-                                bl = true;
+                                done = true;
                                 break;
                             }
                             case 8: {
@@ -288,23 +288,23 @@ public final class ProxyConfigMessage extends ExtensionHolder {
                             default: {
                                 // Unknown and extension fields are stored. A false result from
                                 // parseUnknownField stops parsing.
-                                if (this.parseUnknownField(in, extensionCodedOutputStream, rt, n)) break;
-                                bl = true;
+                                if (this.parseUnknownField(in, extensionCodedOutputStream, rt, tag)) break;
+                                done = true;
                                 break;
                             }
                         }
                     }
-                    catch (InvalidMessageException ia) {
+                    catch (InvalidMessageException e) {
                         // The partly filled message is attached to the exception before it is
                         // rethrown.
-                        ia.unfinishedMessage = this;
-                        throw ia;
+                        e.unfinishedMessage = this;
+                        throw e;
                     }
-                    catch (IOException ia) {
-                        InvalidMessageException ia2;
-                        ia2 = new InvalidMessageException(ia.getMessage());
-                        ia2.unfinishedMessage = this;
-                        throw ia2;
+                    catch (IOException e) {
+                        InvalidMessageException wrapped;
+                        wrapped = new InvalidMessageException(e.getMessage());
+                        wrapped.unfinishedMessage = this;
+                        throw wrapped;
                     }
                 }
             } finally {
@@ -317,7 +317,7 @@ public final class ProxyConfigMessage extends ExtensionHolder {
                 try {
                     extensionCodedOutputStream.flush();
                 }
-                catch (IOException ia) {
+                catch (IOException ignored) {
                     // ignored; the collected unknown fields are kept either way
                 } finally {
                     this.unknownFields = unknown.toByteSequence();
