@@ -96,17 +96,17 @@ public abstract class FloatParser extends StringsBase {
                 }
                 // Without any digits only "NaN" or "Infinity" may follow.
                 if (!hasDigits && !hasFraction) {
-                    String str;
+                    String special;
                     // Three characters left can only be "NaN" and eight only "Infinity", and
                     // either must start exactly at the current index.
                     if (end == start + 2) {
-                        str = "NaN";
+                        special = "NaN";
                     } else if (end == start + 7) {
-                        str = "Infinity";
+                        special = "Infinity";
                     } else {
-                        str = null;
+                        special = null;
                     }
-                    if (str != null && StringsKt.indexOf(value, str, start, false) == start) {
+                    if (special != null && StringsKt.indexOf(value, special, start, false) == start) {
                         start = end + 1;
                     } else {
                         start = -1;
@@ -121,11 +121,11 @@ public abstract class FloatParser extends StringsBase {
             }
         }
         int index9 = start + 1;
-        int c2 = value.charAt(start) | ' ';
-        if (c2 != (hex ? 'p' : 'e')) {
+        int marker = value.charAt(start) | ' ';
+        if (marker != (hex ? 'p' : 'e')) {
             // Without an exponent, a single trailing f or d is allowed only after a decimal
             // number, so "2f" passes but "2x" fails.
-            return !hex && (c2 == 'f' || c2 == 'd') && index9 > end;
+            return !hex && (marker == 'f' || marker == 'd') && index9 > end;
         }
         if (index9 > end) {
             return false;
@@ -147,7 +147,7 @@ public abstract class FloatParser extends StringsBase {
         if (index9 != end) {
             return false;
         }
-        int c3 = value.charAt(index9) | ' ';
-        return c3 == 'f' || c3 == 'd';
+        int suffix = value.charAt(index9) | ' ';
+        return suffix == 'f' || suffix == 'd';
     }
 }
