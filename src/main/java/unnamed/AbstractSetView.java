@@ -6,8 +6,8 @@ import java.util.Set;
 public abstract class AbstractSetView extends ImmutableCollectionBase implements Set {
     public transient ImmutableArrayList view;
 
-    public AbstractSetView(int i) {
-        super(i);
+    public AbstractSetView(int kind) {
+        super(kind);
     }
 
     /**
@@ -36,11 +36,11 @@ public abstract class AbstractSetView extends ImmutableCollectionBase implements
      */
     public final int hashCode() {
         Iterator it = iterator();
-        int i = 0;
+        int hash = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            i += next != null ? next.hashCode() : 0;
+            hash += next != null ? next.hashCode() : 0;
         }
-        return i;
+        return hash;
     }
 }

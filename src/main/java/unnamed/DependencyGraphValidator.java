@@ -45,16 +45,16 @@ public abstract class DependencyGraphValidator {
         }
         Iterator it2 = map.values().iterator();
         while (it2.hasNext()) {
-            for (GraphNode node2 : (Set<GraphNode>) it2.next()) {
-                for (DependencySpec dependency : (Set<DependencySpec>) node2.spec.dependencies) {
+            for (GraphNode node : (Set<GraphNode>) it2.next()) {
+                for (DependencySpec dependency : (Set<DependencySpec>) node.spec.dependencies) {
                     // Only injection 0 dependencies add edges; cardinality 2 looks up the
                     // non-exclusive key, and a type with no provider adds none.
                     if (dependency.injection == 0) {
                         requires = (Set) map.get(new TypeKey(dependency.type, dependency.cardinality == 2));
                         if (requires != null) {
                             for (GraphNode provider : (Set<GraphNode>) requires) {
-                                node2.dependencies.add(provider);
-                                provider.dependents.add(node2);
+                                node.dependencies.add(provider);
+                                provider.dependents.add(node);
                             }
                         }
                     }
