@@ -459,18 +459,18 @@ public final class DelegatingWrapper implements
      * must not change.
      */
     @Override
-    public void accept(Object modelArg, Object diffArg) {
+    public void accept(Object clientArg, Object taskSourceArg) {
         switch (kind) {
             case 20: {
-                DataServiceClient client = (DataServiceClient) modelArg;
-                TaskSource taskSource = (TaskSource) diffArg;
-                StatusCallback typedQueryResultStatusRequest = new StatusCallback(1, taskSource);
+                DataServiceClient client = (DataServiceClient) clientArg;
+                TaskSource taskSource = (TaskSource) taskSourceArg;
+                StatusCallback statusCallback = new StatusCallback(1, taskSource);
                 BinderProxy service = (DataServiceProxy) client.connectedService();
                 RequestData request = (RequestData) delegate;
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken(service.descriptor);
                 int marker = ParcelCodec.marker;
-                parcel.writeStrongBinder(typedQueryResultStatusRequest);
+                parcel.writeStrongBinder(statusCallback);
                 ParcelCodec.writeParcelable(parcel, request);
                 // The trailing null binder keeps the parcel layout fixed even though no second
                 // callback is passed.
@@ -480,14 +480,14 @@ public final class DelegatingWrapper implements
             }
             default: {
                 PendingIntent intent = (PendingIntent) delegate;
-                IntentServiceClient developmentClient = (IntentServiceClient) modelArg;
-                TaskSource taskSource = (TaskSource) diffArg;
-                developmentClient.getClass();
+                IntentServiceClient intentClient = (IntentServiceClient) clientArg;
+                TaskSource taskSource = (TaskSource) taskSourceArg;
+                intentClient.getClass();
                 // A null PendingIntent is rejected here before anything is written.
                 Checks.checkNotNull(intent, "PendingIntent must be specified.");
-                BinderProxy service = (IntentServiceProxy) developmentClient.connectedService();
+                BinderProxy service = (IntentServiceProxy) intentClient.connectedService();
                 ResultCallbackStub resultHolder = new ResultCallbackStub(0, taskSource);
-                String packageName = developmentClient.context.getPackageName();
+                String packageName = intentClient.context.getPackageName();
                 Parcel parcel = service.obtainData();
                 ParcelCodec.writeParcelable(parcel, intent);
                 ParcelCodec.writeBinder(parcel, resultHolder);
@@ -517,8 +517,8 @@ public final class DelegatingWrapper implements
                 absolutePath.getClass();
                 return new StatFs(absolutePath).getAvailableBytes();
             }
-        } catch (RuntimeException ignored) {
-            CameraLog.warn("OutputStorageImpl", "Fail to access the available bytes.", ignored);
+        } catch (RuntimeException e) {
+            CameraLog.warn("OutputStorageImpl", "Fail to access the available bytes.", e);
             return Long.MAX_VALUE;
         }
     }
@@ -952,10 +952,10 @@ public final class DelegatingWrapper implements
      * balanced piece either goes on as is or is merged with smaller pieces on top. An unbalanced
      * rope is split into its halves, which are pushed left first so byte order is kept.
      */
-    public void pushByteString(ByteSequence byteStringArrayDequeArg) {
+    public void pushByteString(ByteSequence piece) {
         ArrayDeque stack = (ArrayDeque) delegate;
-        if (byteStringArrayDequeArg.isBalanced()) {
-            final int length = byteStringArrayDequeArg.size();
+        if (piece.isBalanced()) {
+            final int length = piece.size();
             // A negative search result is -(insertionPoint) - 1, and the next two steps turn it
             // into insertionPoint - 1. That is the index of the largest table entry not above
             // length. If length falls between the entries at indexes 3 and 4, depth becomes 3.
@@ -977,7 +977,7 @@ public final class DelegatingWrapper implements
                     ByteSequence left = (ByteSequence) stack.pop();
                     newTree = new RopeSequence(left, newTree);
                 }
-                RopeSequence rope = new RopeSequence(newTree, byteStringArrayDequeArg);
+                RopeSequence rope = new RopeSequence(newTree, piece);
 
                 // The grown rope keeps absorbing the piece beneath it until that piece is at least
                 // the minimum length for the rope's next depth.
@@ -1000,14 +1000,14 @@ public final class DelegatingWrapper implements
                 return;
             }
 
-            stack.push(byteStringArrayDequeArg);
-        } else if (byteStringArrayDequeArg instanceof RopeSequence) {
-            final RopeSequence byteStringTree = (RopeSequence) byteStringArrayDequeArg;
+            stack.push(piece);
+        } else if (piece instanceof RopeSequence) {
+            final RopeSequence byteStringTree = (RopeSequence) piece;
             pushByteString(byteStringTree.left);
             pushByteString(byteStringTree.right);
         } else {
             Asserts.illegalArgument(
-                "Has a new type of ByteString been created? Found ".concat(String.valueOf(byteStringArrayDequeArg.getClass())));
+                "Has a new type of ByteString been created? Found ".concat(String.valueOf(piece.getClass())));
         }
     }
 }
