@@ -33,12 +33,12 @@ public abstract class SetBase extends ImmutableCollectionBase implements Set {
     @Override
     public final int hashCode() {
         Iterator it = iterator();
-        int i = 0;
+        int hash = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            i += next != null ? next.hashCode() : 0;
+            hash += next != null ? next.hashCode() : 0;
         }
-        return i;
+        return hash;
     }
 
     public SetBase(int i) {

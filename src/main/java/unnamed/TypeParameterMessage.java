@@ -97,7 +97,7 @@ public final class TypeParameterMessage extends GeneratedMessageBase {
                         wrapped.unfinishedMessage = this;
                         throw wrapped;
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     try {
                         // never taken; keeps the checked catch clause valid
                         if (false) {
@@ -110,7 +110,7 @@ public final class TypeParameterMessage extends GeneratedMessageBase {
                         // is rethrown.
                         this.unknownFields = output.toByteSequence();
                     }
-                    throw th;
+                    throw failure;
                 }
             }
             try {
@@ -134,11 +134,11 @@ public final class TypeParameterMessage extends GeneratedMessageBase {
 
     @Override
     public final boolean isInitialized() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte memoized = this.memoizedIsInitialized;
+        if (memoized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (memoized == 0) {
             return false;
         }
         // Only a present bound can make this message uninitialized.
@@ -152,9 +152,9 @@ public final class TypeParameterMessage extends GeneratedMessageBase {
 
     @Override
     public final int getSerializedSize() {
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int memoizedSize = this.memoizedSerializedSize;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
         int total = (this.bitField0 & 1) == 1 ? CodedWriter.computeEnumSize(1, this.variance.value) : 0;
         if ((this.bitField0 & 2) == 2) {
