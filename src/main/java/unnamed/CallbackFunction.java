@@ -22,18 +22,18 @@ public final class CallbackFunction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((IOException) obj).getClass();
+                ((IOException) argument).getClass();
                 ConnectionState connection = (ConnectionState) target;
                 byte[] empty = ByteArrayConstants.EMPTY;
                 connection.failed = true;
                 return Unit.INSTANCE;
             default:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) argument;
                 ((Future) target).cancel(false);
                 return Unit.INSTANCE;
         }

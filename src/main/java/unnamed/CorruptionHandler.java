@@ -64,9 +64,9 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
             // be read, only the main file is.
             if (attachedDbs != null) {
                 for (Pair dbPair : attachedDbs) {
-                    Object obj = dbPair.second;
-                    obj.getClass();
-                    DatabaseHelper.deleteDatabaseFile((String) obj);
+                    Object attachedPath = dbPair.second;
+                    attachedPath.getClass();
+                    DatabaseHelper.deleteDatabaseFile((String) attachedPath);
                 }
             }
             else {

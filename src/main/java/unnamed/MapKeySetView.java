@@ -20,8 +20,8 @@ public final class MapKeySetView extends AbstractSetView {
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr) {
-        return this.asList.copyIntoArray(objArr);
+    public final int copyIntoArray(Object[] array) {
+        return this.asList.copyIntoArray(array);
     }
 
     @Override // java.lang.Iterable

@@ -4,7 +4,7 @@ package unnamed;
  * Outcome callback: onFailure receives the error, onSuccess the result value.
  */
 public interface ResultCallback {
-    void onFailure(Throwable th);
+    void onFailure(Throwable error);
 
-    void onSuccess(Object obj);
+    void onSuccess(Object result);
 }
