@@ -22,7 +22,7 @@ public final class ClassChainInit implements ObjectEncoder {
         // instance ends in ClassCastException.
         if (instance == null) {
             // The second argument must be an ObjectEncoderContext.
-            ObjectEncoderContext callback2 = (ObjectEncoderContext) callback;
+            ObjectEncoderContext context = (ObjectEncoderContext) callback;
             throw null;
         }
         throw new ClassCastException();

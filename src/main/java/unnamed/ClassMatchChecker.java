@@ -18,7 +18,7 @@ public final class ClassMatchChecker implements ObjectEncoder {
         // encode always throws: NullPointerException when obj is null, ClassCastException
         // otherwise.
         if (obj == null) {
-            ObjectEncoderContext callback2 = (ObjectEncoderContext) other;
+            ObjectEncoderContext context = (ObjectEncoderContext) other;
             throw null;
         }
         throw new ClassCastException();

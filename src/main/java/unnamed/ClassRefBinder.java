@@ -20,9 +20,9 @@ public final class ClassRefBinder implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            ObjectEncoderContext callback2 = (ObjectEncoderContext) obj2;
+    public final void encode(Object instance, Object callback) {
+        if (instance == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) callback;
             throw new NullPointerException();
         }
         throw new ClassCastException();
