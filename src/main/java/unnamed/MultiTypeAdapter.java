@@ -591,11 +591,11 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                 // become one map key holding the value headers.get returns for it.
                 TreeSet<String> treeSet = new TreeSet<>(Objects.requireNonNull(String.CASE_INSENSITIVE_ORDER));
                 int size = headers.size();
-                int i = 0;
-                while (i < size) {
-                    String str = headers.name(i);
-                    treeSet.add(str);
-                    i = i + 1;
+                int index = 0;
+                while (index < size) {
+                    String name = headers.name(index);
+                    treeSet.add(name);
+                    index = index + 1;
 
                 }
                 Set<String> headerNames = Collections.unmodifiableSet(treeSet);
@@ -863,8 +863,8 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
     }
 
     @Override
-    public boolean onSpanMatch(CharSequence charSequence, int i, int i2, MatchState state) {
-        if (!TextUtils.equals(charSequence.subSequence(i, i2), (String) target)) {
+    public boolean onSpanMatch(CharSequence charSequence, int start, int end, MatchState state) {
+        if (!TextUtils.equals(charSequence.subSequence(start, end), (String) target)) {
             return true;
         }
 
