@@ -8,8 +8,8 @@ public final class FileEntry {
     public long length;
     public long lastModified;
 
-    public FileEntry(File file, String str) {
-        this.name = str;
+    public FileEntry(File file, String name) {
+        this.name = name;
         this.ref = new FileRef(file);
         this.length = -1L;
         this.lastModified = -1L;

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class InstanceSupplier implements Continuation {
     public final int kind;
 
-    public InstanceSupplier(int i) {
-        this.kind = i;
+    public InstanceSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.facebook.react.runtime.internal.bolts.Continuation

@@ -11,10 +11,10 @@ public final class NamedCodeParcelable extends AbstractSafeParcelable {
     public final String label;
     public final String value;
 
-    public NamedCodeParcelable(String label, String value, int i) {
+    public NamedCodeParcelable(String label, String value, int code) {
         this.label = label;
         this.value = value;
-        this.code = i;
+        this.code = code;
     }
 
     @Override // android.os.Parcelable

@@ -8,8 +8,8 @@ import java.util.function.Supplier;
 public final class ServiceSupplier implements Supplier {
     public final int kind;
 
-    public ServiceSupplier(int i) {
-        this.kind = i;
+    public ServiceSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

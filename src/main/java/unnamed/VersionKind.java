@@ -7,8 +7,8 @@ public enum VersionKind implements CodedEnum {
     
     public final int code;
 
-    private VersionKind(int i) {
-        this.code = i;
+    private VersionKind(int code) {
+        this.code = code;
     }
 
     @Override
