@@ -258,8 +258,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     while (index < length) {
                         String permission = permissions[index];
                         index++;
-                        // 0 is PERMISSION_GRANTED; the first permission not granted ends the
-                        // check.
+                        // The first permission not granted ends the check.
                         if (context3.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             return "unauthorized";
                         }
@@ -363,7 +362,6 @@ public final class ModuleCallDispatcher implements Function1 {
                                 return null;
                             }
                             ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(RadioLink.serviceUuid)).build();
-                            // Scan mode 2 is SCAN_MODE_LOW_LATENCY.
                             ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                             try {
                                 bluetoothLeScanner.startScan(CollectionsKt.listOf(scanFilter), scanSettings, RadioLink.scanCallback);

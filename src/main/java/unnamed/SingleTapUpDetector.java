@@ -13,7 +13,7 @@ public final class SingleTapUpDetector extends TouchHandler {
 
     @Override
     public final boolean handleTouch(MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP: notify on release, then still pass every event to the base
+        // Notify on release, then still pass every event to the base
         // handler.
         if (motionEvent != null && motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             this.listener.onRelease();
