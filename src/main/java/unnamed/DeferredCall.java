@@ -35,28 +35,13 @@ public final class DeferredCall implements NativeThunk {
     }
 
     @Override public final Object invoke() {
-        double newSid;
-        String pid;
-        String authToken;
-        String clientIdCopy;
-        HandBridge clientCopy;
         switch (this.kind) {
             case 0:
-                newSid = this.limit;
-                pid = this.payload;
-                authToken = this.token;
-                clientIdCopy = this.userId;
-                clientCopy = this.client;
                 // The limit is cut to a whole number toward zero (3.9 becomes 3), and the long is
                 // then narrowed to its low 32 bits.
-                return HandBridge.requirePhone(clientCopy).message_BzPDsQc(clientIdCopy, authToken, (int) ((long) newSid), pid);
+                return HandBridge.requirePhone(this.client).message_BzPDsQc(this.userId, this.token, (int) ((long) this.limit), this.payload);
             default:
-                newSid = this.limit;
-                pid = this.payload;
-                authToken = this.token;
-                clientIdCopy = this.userId;
-                clientCopy = this.client;
-                return HandBridge.requirePhone(clientCopy).profile_hJeF8fQ(clientIdCopy, authToken, pid, (int) ((long) newSid));
+                return HandBridge.requirePhone(this.client).profile_hJeF8fQ(this.userId, this.token, this.payload, (int) ((long) this.limit));
         }
     }
 }
