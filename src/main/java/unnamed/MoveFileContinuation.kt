@@ -8,28 +8,26 @@ class MoveFileContinuation(
     private val from: FileSystemPath,
     private val to: FileSystemPath,
     private val options: RelocationOptions,
-    private val force: Int,
+    private val mode: Int,
 ) {
     suspend fun force(): Any? {
-        val copy = from.S()
         val overwrite = run FilesystemModuleContinuation@{
             return@FilesystemModuleContinuation options.overwrite
         }
         // The directory flag comes from the runtime type of the target path, not from the file
         // system.
-        val newArgs = RelocationArgs(to.S(), overwrite, to is FileSystemDirectory)
+        val newArgs = RelocationArgs(to, overwrite, to is FileSystemDirectory)
         // mode 0 relocates through the target's storage, any other mode through the source path itself
-        return if (force == 0) {
-            val realFrom = copy
-            val fileBlock = realFrom.storage()
-            val sharedIODispatcher = fileBlock.root()
+        return if (mode == 0) {
+            val sourceStorage = from.storage()
+            val sourceRoot = sourceStorage.root()
             // The relocation is built from the target's storage and the source root, then run in
             // the source root. This branch always returns Unit.
-            newArgs.target.storage().relocation(sharedIODispatcher, newArgs).runIn(fileBlock.root())
+            newArgs.target.storage().relocation(sourceRoot, newArgs).runIn(sourceStorage.root())
             Unit
         } else {
             // The result of the path's own relocate is returned unchanged.
-            copy.relocate(newArgs)
+            from.relocate(newArgs)
         }
     }
 }

@@ -10,9 +10,6 @@ import unnamed.RelocationArgs
 
 /** A file or directory path that JavaScript holds. */
 open class FileSystemPath(val file: File) {
-    /** The path object itself, as the file system operations take it. */
-    fun S(): FileSystemPath = this
-
     fun storage(): FileStorage = FileStorage(file)
 
     /** Moves this path to the arguments' target; returns the path it now has. */
