@@ -20,8 +20,8 @@ public final class BiometricFeatureLambda implements Function1 {
     public final int type;
     public final BiometricPromptCompat manager;
 
-    public BiometricFeatureLambda(BiometricPromptCompat manager, int i) {
-        this.type = i;
+    public BiometricFeatureLambda(BiometricPromptCompat manager, int type) {
+        this.type = type;
         this.manager = manager;
     }
 
@@ -29,12 +29,11 @@ public final class BiometricFeatureLambda implements Function1 {
     public final Object invoke(Object object) {
         BiometricFragment fragment;
         FragmentManager fm;
-        int result = type;
         boolean flag = true;
         int levelTwo = 2;
         int levelThree = 3;
         BiometricPromptCompat manager = this.manager;
-        switch (result) {
+        switch (type) {
             default: {
                 ((Object[]) object).getClass();
                 PromiseLike promise = manager.promise;
@@ -77,7 +76,7 @@ public final class BiometricFeatureLambda implements Function1 {
                 LinkedHashSet types = new LinkedHashSet();
                 BiometricManager status = (BiometricManager) manager.statusLazy.getValue();
                 // A result of 12 from canAuthenticate returns the empty set.
-                if (status.canAuthenticate(255) == 12) {
+                if (status.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
                     return types;
                 }
                 if (BiometricPromptCompat.hasFeature(manager, "android.hardware.fingerprint")) {
@@ -104,7 +103,7 @@ public final class BiometricFeatureLambda implements Function1 {
                 ((Object[]) object).getClass();
                 BiometricManager status = (BiometricManager) manager.statusLazy.getValue();
                 // Only a result of 12 makes this false; any other status counts as true.
-                if (status.canAuthenticate(255) == 12) {
+                if (status.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
                     flag = false;
                 }
 
@@ -114,7 +113,7 @@ public final class BiometricFeatureLambda implements Function1 {
                 ((Object[]) object).getClass();
                 BiometricManager status = (BiometricManager) manager.statusLazy.getValue();
                 // True only when canAuthenticate returns 0.
-                if (status.canAuthenticate(255) != 0) {
+                if (status.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS) {
                     flag = false;
                 }
 
@@ -127,13 +126,13 @@ public final class BiometricFeatureLambda implements Function1 {
                 int deviceSecure = manager.getKeyguardManager().isDeviceSecure() ? 1 : 0;
                 Object statusValue = manager.statusLazy.getValue();
                 int level;
-                if (((BiometricManager) statusValue).canAuthenticate(255) != 0) {
+                if (((BiometricManager) statusValue).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS) {
                     level = deviceSecure;
                 }
                 else {
                     level = levelTwo;
                 }
-                return ((BiometricManager) manager.statusLazy.getValue()).canAuthenticate(15) != 0 ? level : levelThree;
+                return ((BiometricManager) manager.statusLazy.getValue()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_SUCCESS ? level : levelThree;
             }
         }
     }
