@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
+import android.graphics.fonts.FontStyle;
 import android.os.Build;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -42,8 +43,8 @@ public final class FontFamilyLoader implements Function1 {
         this.registry = fontRegistry;
     }
 
-    public FontFamilyLoader(FontRegistry fontRegistry, PromiseHolder promiseHolder, int i) {
-        this.kind = i;
+    public FontFamilyLoader(FontRegistry fontRegistry, PromiseHolder promiseHolder, int kind) {
+        this.kind = kind;
         this.registry = fontRegistry;
         this.promise = promiseHolder;
     }
@@ -139,7 +140,7 @@ public final class FontFamilyLoader implements Function1 {
                                     // and 500 that both load as 400 upright therefore collide.
                                     Integer actualWeight = Integer.valueOf(fontFaceInfo.font.getStyle().getWeight());
                                     String actualStyle = "normal";
-                                    if (fontFaceInfo.font.getStyle().getSlant() == 1) {
+                                    if (fontFaceInfo.font.getStyle().getSlant() == FontStyle.FONT_SLANT_ITALIC) {
                                         actualStyle = "italic";
                                     }
                                     actualFaces.add(new FontFaceRecord(localUri, actualWeight, actualStyle));
@@ -150,9 +151,9 @@ public final class FontFamilyLoader implements Function1 {
                                 while (styleIterator.hasNext()) {
                                     FontFaceRecord face = (FontFaceRecord) styleIterator.next();
                                     Integer faceWeight = face.getWeight();
-                                    int intValue = faceWeight != null ? faceWeight.intValue() : 400;
+                                    int weightValue = faceWeight != null ? faceWeight.intValue() : 400;
                                     boolean isItalic = Intrinsics.areEqual(face.getStyle(), "italic");
-                                    Pair styleKey = new Pair(Integer.valueOf(intValue), Boolean.valueOf(isItalic));
+                                    Pair styleKey = new Pair(Integer.valueOf(weightValue), Boolean.valueOf(isItalic));
                                     String existingUri = (String) uriByStyle.get(styleKey);
                                     if (existingUri != null) {
                                         // styleName starts as "italic" and only affects the error
@@ -163,7 +164,7 @@ public final class FontFamilyLoader implements Function1 {
                                         StringBuilder sb = new StringBuilder("Font family '");
                                         sb.append(familyName);
                                         sb.append("' declares two faces with weight ");
-                                        sb.append(intValue);
+                                        sb.append(weightValue);
                                         sb.append(" and style '");
                                         sb.append(styleName);
                                         sb.append("': '");
