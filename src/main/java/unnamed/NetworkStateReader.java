@@ -204,12 +204,12 @@ public abstract class NetworkStateReader {
 
         List techsList;
         if (!techs.isEmpty()) {
-            Iterable flagged = (Iterable) CollectionsKt.sorted(techs);
-            List ordered = (flagged instanceof Collection && ((Collection) flagged).size() <= 1
-                ? CollectionsKt.toList(flagged)
-                : CollectionsKt.toMutableList(flagged));
+            Iterable sortedTechs = CollectionsKt.sorted(techs);
+            List ordered = (sortedTechs instanceof Collection && ((Collection) sortedTechs).size() <= 1
+                ? CollectionsKt.toList(sortedTechs)
+                : CollectionsKt.toMutableList(sortedTechs));
             // With more than one tech, the list is reversed before joining with "+".
-            if (!(flagged instanceof Collection) || ((Collection) flagged).size() > 1) {
+            if (!(sortedTechs instanceof Collection) || ((Collection) sortedTechs).size() > 1) {
                 Collections.reverse(ordered);
             }
             String joined = CollectionsKt.joinToString(ordered, "+", "", "", -1, "...", null);
