@@ -14,7 +14,7 @@ public final class CompletionListener implements ResultCodeListener {
      * Result code -1 resumes with null; every other code resumes with a failure.
      */
     @Override
-    public final void onResult(int i) {
-        this.continuation.resumeWith(i == -1 ? null : new Result.Failure(new CodedException(18)));
+    public final void onResult(int resultCode) {
+        this.continuation.resumeWith(resultCode == -1 ? null : new Result.Failure(new CodedException(18)));
     }
 }

@@ -30,7 +30,7 @@ public final class ConscryptAlpnAdapter implements AlpnSupport {
     }
 
     @Override
-    public final void configureProtocols(SSLSocket sslSocket, String str, List list) {
+    public final void configureProtocols(SSLSocket sslSocket, String hostname, List list) {
         // The null check on the list runs before the support check, so null fails for every
         // socket.
         list.getClass();

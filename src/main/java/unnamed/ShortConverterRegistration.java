@@ -15,9 +15,9 @@ public final class ShortConverterRegistration implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object p, Object p1) {
-        if (p == null) {
-            ObjectEncoderContext context = (ObjectEncoderContext) p1;
+    public final void encode(Object value, Object encoderContext) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();

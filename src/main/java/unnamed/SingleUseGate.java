@@ -9,7 +9,7 @@ public final class SingleUseGate extends AllocationSlot {
 
     @Override
     public final boolean allocate(SlotFlowBase owner) {
-        MutableStateFlowImpl state = (MutableStateFlowImpl) owner;
+        MutableStateFlowImpl flow = (MutableStateFlowImpl) owner;
         AtomicReference reference = this.state;
         if (reference.get() != null) {
             return false;
@@ -20,7 +20,7 @@ public final class SingleUseGate extends AllocationSlot {
 
     @Override
     public final Continuation[] free(SlotFlowBase owner) {
-        MutableStateFlowImpl state = (MutableStateFlowImpl) owner;
+        MutableStateFlowImpl flow = (MutableStateFlowImpl) owner;
         // free never hands back continuations to resume.
         this.state.set(null);
         return ResumeArrays.EMPTY;

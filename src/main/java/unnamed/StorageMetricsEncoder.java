@@ -21,8 +21,8 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object callback) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         StorageSnapshot value = (StorageSnapshot) object;
-        ((ObjectEncoderContext) callback).add(StorageMetricsEncoder.STORAGE_METRICS_DESCRIPTOR, value.metrics);
+        ((ObjectEncoderContext) encoderContext).add(StorageMetricsEncoder.STORAGE_METRICS_DESCRIPTOR, value.metrics);
     }
 }

@@ -14,10 +14,10 @@ public final class SuspendCallback extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object arg2) {
+    public final Object invokeSuspend(Object result) {
         // Records the resumed value and sets the top bit of state before handing control back to
         // the flow controller.
-        this.result = arg2;
+        this.result = result;
         this.state |= 0x80000000;
         FlowController.resume(this.flowController, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
