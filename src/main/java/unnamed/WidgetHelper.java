@@ -34,9 +34,9 @@ public abstract class WidgetHelper {
         String stored = storage.getString("snapshot", null);
 
         // Parse the stored snapshot; unreadable data counts as no snapshot.
-        WidgetSnapshot wsr;
+        WidgetSnapshot snapshot;
         if (stored == null) {
-            wsr = null;
+            snapshot = null;
         } else {
             Object parsed;
             try {
@@ -69,7 +69,7 @@ public abstract class WidgetHelper {
             } catch (Throwable e) {
                 parsed = new ParseFailure(e);
             }
-            wsr = (WidgetSnapshot) (parsed instanceof ParseFailure ? null : parsed);
+            snapshot = (WidgetSnapshot) (parsed instanceof ParseFailure ? null : parsed);
         }
 
         String packageName = context.getPackageName();
@@ -87,7 +87,7 @@ public abstract class WidgetHelper {
         views.setInt(android.R.id.background, "setBackgroundColor", ground);
 
         // The link chip: a tone-colored cell that is its own click target.
-        String mark = (wsr != null) ? wsr.tone : null;
+        String mark = (snapshot != null) ? snapshot.tone : null;
         int tint;
         // Any tone other than "ok" or "warn", including null, is drawn dim.
         if (Equality.areEqual(mark, "ok")) {
@@ -100,18 +100,18 @@ public abstract class WidgetHelper {
             }
         }
         // Receive-only mode overrides the tone color with the warning icon.
-        if (wsr != null && wsr.receiveOnly) {
+        if (snapshot != null && snapshot.receiveOnly) {
             setIcon(context, views, R.id.bm_link_icon, "bm_stealth_fill", warn);
         } else {
             setIcon(context, views, R.id.bm_link_icon, "bm_cell", tint);
         }
         String label = "Broadmesh";
-        if (wsr != null) {
-            label = wsr.label;
+        if (snapshot != null) {
+            label = snapshot.label;
         }
         views.setTextViewText(R.id.bm_link_label, label);
         views.setTextColor(R.id.bm_link_label, paper);
-        views.setContentDescription(R.id.bm_link, "Radio: ".concat((wsr != null) ? wsr.label : "not started yet"));
+        views.setContentDescription(R.id.bm_link, "Radio: ".concat((snapshot != null) ? snapshot.label : "not started yet"));
         PendingIntent linkIntent = buildLaunchIntent(context, "open/radio");
         if (linkIntent != null) {
             views.setOnClickPendingIntent(R.id.bm_link, linkIntent);
@@ -122,31 +122,31 @@ public abstract class WidgetHelper {
         views.setTextColor(R.id.bm_detail, dim);
 
         String extra;
-        if (wsr == null) {
+        if (snapshot == null) {
             // Nothing stored or readable yet.
             setIcon(context, views, R.id.bm_icon, "bm_broadcast", dim);
             views.setTextViewText(R.id.bm_title, "Open Broadmesh");
             views.setTextViewText(R.id.bm_detail, "It shows here once it has started.");
             extra = "open/feed";
         } else {
-            boolean receiveOnly = wsr.receiveOnly;
-            String latest = wsr.latestText;
-            Integer posts = wsr.count;
-            String alert = wsr.title;
+            boolean receiveOnly = snapshot.receiveOnly;
+            String latest = snapshot.latestText;
+            Integer posts = snapshot.count;
+            String alert = snapshot.title;
             // Precedence: locked, then alert, then no posts section, then the post count; locked
             // hides everything else.
-            if (wsr.locked) {
+            if (snapshot.locked) {
                 setIcon(context, views, R.id.bm_icon, "bm_lock_simple", dim);
                 views.setTextViewText(R.id.bm_title, "Locked");
                 views.setTextViewText(R.id.bm_detail, "Open Broadmesh to read");
                 extra = "open/feed";
             } else if (alert != null) {
-                boolean emergency = Equality.areEqual(wsr.kind, "emergency");
+                boolean emergency = Equality.areEqual(snapshot.kind, "emergency");
                 String iconName;
                 if (emergency) {
                     iconName = "bm_lifebuoy_fill";
                 } else {
-                    if (wsr.severe) {
+                    if (snapshot.severe) {
                         iconName = "bm_warning_fill";
                     } else {
                         iconName = "bm_warning";
@@ -154,7 +154,7 @@ public abstract class WidgetHelper {
                 }
                 setIcon(context, views, R.id.bm_icon, iconName, warn);
                 views.setTextViewText(R.id.bm_title, alert);
-                String detail = wsr.detail;
+                String detail = snapshot.detail;
                 if (detail == null) {
                     detail = "";
                 }
@@ -168,7 +168,7 @@ public abstract class WidgetHelper {
                 }
             } else if (posts == null) {
                 setIcon(context, views, R.id.bm_icon, receiveOnly ? "bm_stealth_fill" : "bm_broadcast", receiveOnly ? warn : dim);
-                views.setTextViewText(R.id.bm_title, receiveOnly ? "Listening only" : wsr.linked ? "Your radio may send" : "No radio linked");
+                views.setTextViewText(R.id.bm_title, receiveOnly ? "Listening only" : snapshot.linked ? "Your radio may send" : "No radio linked");
                 views.setTextViewText(R.id.bm_detail, "");
                 extra = "open/radio";
             } else {
@@ -187,7 +187,7 @@ public abstract class WidgetHelper {
                     java.text.DateFormat fmt = android.text.format.DateFormat.getTimeFormat(context);
                     // E.g. at = 90 becomes 90000 ms since the epoch, shown in the device's time
                     // format.
-                    line2 = CoreUtils.append("As of ", fmt.format(new Date(wsr.at * 1000L)));
+                    line2 = CoreUtils.append("As of ", fmt.format(new Date(snapshot.at * 1000L)));
                 }
                 views.setTextViewText(R.id.bm_detail, line2);
                 if (latest != null) {
@@ -226,13 +226,13 @@ public abstract class WidgetHelper {
     /**
      * Resource id 0 means no such color, so the given default is returned.
      */
-    public static int resolveColor(int default_value, Context context, String kind) {
+    public static int resolveColor(int defaultColor, Context context, String kind) {
         Resources res = context.getResources();
         int id = res.getIdentifier("bm_widget_".concat(kind), "color", context.getPackageName());
         if (id != 0) {
-            default_value = context.getColor(id);
+            defaultColor = context.getColor(id);
         }
-        return default_value;
+        return defaultColor;
     }
 
     /**
