@@ -35,7 +35,6 @@ public final class DrawableResolver {
      * "Ic-Home" and "ic_home" share one cache entry.
      */
     public static final int getResourceId(Context context, String string) {
-        int n;
         context.getClass();
         if (string == null || string.length() == 0) {
             return 0;
@@ -47,8 +46,7 @@ public final class DrawableResolver {
         try {
             // "42" returns 42 unchecked. Because '-' was already replaced, "-5" becomes "_5" and
             // is looked up by name, never parsed.
-            n = Integer.parseInt(string);
-            return n;
+            return Integer.parseInt(string);
         }
         catch (NumberFormatException numberFormatException) {
             int resourceId;

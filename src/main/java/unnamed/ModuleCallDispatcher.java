@@ -95,12 +95,12 @@ public final class ModuleCallDispatcher implements Function1 {
                             throw (CoreException) null;
                         }
                         return Broadcoil_bindKt.sealStore((String) copyArgs8[0], (String) copyArgs8[1], (String) copyArgs8[2]);
-                    } catch (CoreException e8) {
-                        String message8 = e8.getMessage();
-                        if (message8 == null) {
-                            message8 = "The core refused.";
+                    } catch (CoreException refusal) {
+                        String message = refusal.getMessage();
+                        if (message == null) {
+                            message = "The core refused.";
                         }
-                        throw new CodedException("ERR_CORE_REFUSED", message8, e8);
+                        throw new CodedException("ERR_CORE_REFUSED", message, refusal);
                     }
                 case 8:
                     Object[] copyArgs9 = (Object[]) obj;
@@ -115,12 +115,12 @@ public final class ModuleCallDispatcher implements Function1 {
                             throw (CoreException) null;
                         }
                         return Broadcoil_bindKt.recordId((String) copyArgs10[0]);
-                    } catch (CoreException e10) {
-                        String message10 = e10.getMessage();
-                        if (message10 == null) {
-                            message10 = "The core refused.";
+                    } catch (CoreException refusal) {
+                        String message = refusal.getMessage();
+                        if (message == null) {
+                            message = "The core refused.";
                         }
-                        throw new CodedException("ERR_CORE_REFUSED", message10, e10);
+                        throw new CodedException("ERR_CORE_REFUSED", message, refusal);
                     }
                 case 10:
                     ((Object[]) obj).getClass();
