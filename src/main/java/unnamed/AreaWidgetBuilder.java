@@ -24,6 +24,8 @@ import java.util.Date;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Builds the area widget: the stored map image with the reported areas and markers drawn
@@ -165,8 +167,8 @@ public abstract class AreaWidgetBuilder {
             // This repeats the heading condition, so a drawn map always comes with the ok-state
             // summary text.
             if (state.state.equals("ok") && bounds != null && state.mapTime != null) {
-                int bw = MathUtils.roundToInt(dp * scale);
-                int bh = MathUtils.roundToInt(dpH * scale);
+                int bw = MathKt.roundToInt(dp * scale);
+                int bh = MathKt.roundToInt(dpH * scale);
                 Double cLng = state.centerLng;
                 ArrayList<MapMarker> markers = state.markers;
 
@@ -316,14 +318,14 @@ public abstract class AreaWidgetBuilder {
             int emptyMarker = StatusWidget.initMarker;
             // The glyph tracks state: locked wears the lock icon, every other no-map state the map pin.
             int icon = WidgetHelper.resolveDrawable(context,
-                    Equality.areEqual(state != null ? state.state : null, "locked") ? "bm_lock_simple" : "bm_map_pin_fill");
+                    Intrinsics.areEqual(state != null ? state.state : null, "locked") ? "bm_lock_simple" : "bm_map_pin_fill");
             if (icon != 0) {
                 views.setImageViewResource(R.id.bm_area_icon, icon);
                 views.setInt(R.id.bm_area_icon, "setColorFilter", dim);
             }
             // An ok state that drew nothing means the map image is not there yet.
             Pair empty;
-            if (Equality.areEqual(state != null ? state.state : null, "ok")) {
+            if (Intrinsics.areEqual(state != null ? state.state : null, "ok")) {
                 empty = new Pair<>("No map yet", "Open the Map in Broadmesh to draw it");
             } else {
                 empty = new Pair<>(heading, subtitle);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public final Type componentType;
@@ -15,7 +16,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
 
     public final boolean equals(Object obj) {
         // Equal to any GenericArrayType with an equal component, including other implementations.
-        return (obj instanceof GenericArrayType) && Equality.areEqual(this.componentType, ((GenericArrayType) obj).getGenericComponentType());
+        return (obj instanceof GenericArrayType) && Intrinsics.areEqual(this.componentType, ((GenericArrayType) obj).getGenericComponentType());
     }
 
     @Override // java.lang.reflect.GenericArrayType

@@ -31,6 +31,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Kind picks the body, and owner is cast to the type that case expects. An owner of the wrong type
@@ -251,7 +252,7 @@ public final class ModuleLambda implements Function2 {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             } catch (Throwable t) {
                                 // Close the stream, keeping the original failure as the primary one.
-                                CloseableUtils.closeFinally(stream, t);
+                                CloseableKt.closeFinally(stream, t);
                                 throw t;
                             }
                             stream.close();

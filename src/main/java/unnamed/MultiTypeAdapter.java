@@ -45,6 +45,8 @@ import javax.net.ssl.SSLException;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -281,14 +283,14 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
 
                                     // A name or value that still differs from its trimmed form
                                     // aborts the whole load, not just this pair.
-                                    if (!Intrinsics.areEqual(TextTrim.trim(name).toString(), name)) {
+                                    if (!Intrinsics.areEqual(StringsKt.trim(name).toString(), name)) {
                                         Failures.illegalArgument("name is not trimmed");
 
                                         return null;
                                     }
 
 
-                                    if (!Intrinsics.areEqual(TextTrim.trim(value).toString(), value)) {
+                                    if (!Intrinsics.areEqual(StringsKt.trim(value).toString(), value)) {
                                         Failures.illegalArgument("value is not trimmed");
 
                                         return null;
@@ -631,17 +633,17 @@ public class MultiTypeAdapter implements FrameBuffer, Callback, LocationCallback
                                 }
                             } catch (Throwable readError) {
                                 // close the stream without hiding the original failure
-                                CloseableUtils.closeFinally(stream, readError);
+                                CloseableKt.closeFinally(stream, readError);
                                 throw readError;
                             }
                             stream.close();
                         }
                         listener.onCompletion();
                     } catch (Throwable bodyError) {
-                        CloseableUtils.closeFinally(body, bodyError);
+                        CloseableKt.closeFinally(body, bodyError);
                         throw bodyError;
                     }
-                    CloseableUtils.closeFinally(body, null);
+                    CloseableKt.closeFinally(body, null);
                 } catch (IOException e) {
                     listener.onError(e.getMessage());
                 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stream use case values to the capture kinds allowed with them. Both tables are filled only
@@ -20,7 +21,7 @@ public abstract class StreamUseCaseHelper {
      * StreamSpecConfig built from the config's options with the use case inserted.
      */
     public static StreamSpecConfig createStreamUseCaseRequest(CameraConfig config, Long streamUseCase) {
-        if (config.containsOption(StreamUseCaseHelper.STREAM_USE_CASE_KEY) && Equality.areEqual(config.retrieveOption(StreamUseCaseHelper.STREAM_USE_CASE_KEY), streamUseCase)) {
+        if (config.containsOption(StreamUseCaseHelper.STREAM_USE_CASE_KEY) && Intrinsics.areEqual(config.retrieveOption(StreamUseCaseHelper.STREAM_USE_CASE_KEY), streamUseCase)) {
             return null;
         }
         MutableOptions mutableOptionsBundle = MutableOptions.from(config);

@@ -17,6 +17,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the home-screen widget from the JSON snapshot stored under "snapshot" in the
@@ -90,10 +91,10 @@ public abstract class WidgetHelper {
         String mark = (snapshot != null) ? snapshot.tone : null;
         int tint;
         // Any tone other than "ok" or "warn", including null, is drawn dim.
-        if (Equality.areEqual(mark, "ok")) {
+        if (Intrinsics.areEqual(mark, "ok")) {
             tint = ok;
         } else {
-            if (Equality.areEqual(mark, "warn")) {
+            if (Intrinsics.areEqual(mark, "warn")) {
                 tint = warn;
             } else {
                 tint = dim;
@@ -141,7 +142,7 @@ public abstract class WidgetHelper {
                 views.setTextViewText(R.id.bm_detail, "Open Broadmesh to read");
                 extra = "open/feed";
             } else if (alert != null) {
-                boolean emergency = Equality.areEqual(snapshot.kind, "emergency");
+                boolean emergency = Intrinsics.areEqual(snapshot.kind, "emergency");
                 String iconName;
                 if (emergency) {
                     iconName = "bm_lifebuoy_fill";
@@ -187,7 +188,7 @@ public abstract class WidgetHelper {
                     java.text.DateFormat fmt = android.text.format.DateFormat.getTimeFormat(context);
                     // E.g. at = 90 becomes 90000 ms since the epoch, shown in the device's time
                     // format.
-                    line2 = CoreUtils.append("As of ", fmt.format(new Date(snapshot.at * 1000L)));
+                    line2 = "As of " + fmt.format(new Date(snapshot.at * 1000L));
                 }
                 views.setTextViewText(R.id.bm_detail, line2);
                 if (latest != null) {

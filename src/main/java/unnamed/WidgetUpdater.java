@@ -20,6 +20,9 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.io.ConstantsKt;
 
 import org.json.JSONObject;
 
@@ -71,16 +74,16 @@ public final class WidgetUpdater implements Function1 {
                 if ((mapState != null ? mapState.bounds : null) == null) {
                     png.delete();
                 } else if (imageUri != null) {
-                    File source = new File(TextOps.removePrefix(imageUri, "file://"));
+                    File source = new File(StringsKt.removePrefix(imageUri, "file://"));
                     // The image is written to a temporary file and then renamed, so the final file
                     // never holds a partial copy.
                     File tmp = new File(png.getParentFile(), "area.next.png");
                     try {
-                        FileCopies.copyTo(source, tmp, 4);
+                        FilesKt.copyTo(source, tmp, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         // If the rename fails, the temporary file is copied over and then removed.
                         // Any failure is swallowed, leaving the previous image.
                         if (!tmp.renameTo(png)) {
-                            FileCopies.copyTo(tmp, png, 4);
+                            FilesKt.copyTo(tmp, png, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             tmp.delete();
                         }
                     } catch (Throwable th) {
