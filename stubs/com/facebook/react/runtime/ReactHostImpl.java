@@ -1,4 +1,4 @@
-// Stand-in for React Native's bridgeless host, kept: the first commit reads its counter (x) and calls
+// Stand-in for React Native's bridgeless host, kept: the first commit reads its counter and calls
 // g(exception), which the served ReactHostImpl keeps private.
 package com.facebook.react.runtime;
 
